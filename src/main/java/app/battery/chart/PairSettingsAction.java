@@ -1,0 +1,40 @@
+package app.battery.chart;
+
+import callbacks.Action;
+import callbacks.RowContent;
+import core.Unit;
+import runtime.ComposeUtils;
+import runtime.Composer;
+
+/**
+ * Mode 0 shows PermissionPromptContent and any other mode shows PermissionRequestDialog. Both take
+ * first and then second, with fixed changed flags rather than stored ones.
+ */
+public final class PairSettingsAction implements RowContent {
+
+  // Selects which composable this lambda forwards to.
+  public final int mode;
+
+  public final Action first;
+
+  public final Action second;
+
+  public PairSettingsAction(Action first, Action second, int changed, int mode) {
+    this.mode = mode;
+    this.first = first;
+    this.second = second;
+  }
+
+  @Override
+  public final Object invoke(Object obj, Object obj2) {
+    int mode = this.mode;
+    switch (mode) {
+      case 0:
+        UsageScreensKt.PermissionPromptContent(this.first, this.second, (Composer) obj, ComposeUtils.updateChangedFlags(55));
+        return Unit.INSTANCE;
+      default:
+        UsageScreensKt.PermissionRequestDialog(this.first, this.second, (Composer) obj, ComposeUtils.updateChangedFlags(7));
+        return Unit.INSTANCE;
+    }
+  }
+}

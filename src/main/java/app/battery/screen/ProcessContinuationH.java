@@ -1,0 +1,23 @@
+package app.battery.screen;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ProcessContinuationH extends ContinuationImpl {
+    public final BatteryHealthRepository this$0;
+    public Object result;
+    public int label;
+
+    public ProcessContinuationH(BatteryHealthRepository batteryHealthRepository, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.this$0 = batteryHealthRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Calls the static form with the repository as first argument. The sign bit above marks
+        // this as a resume, not a fresh call.
+        return BatteryHealthRepository.getCurrentDischargeRate(this.this$0, this);
+    }
+}

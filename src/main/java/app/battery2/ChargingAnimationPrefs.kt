@@ -1,0 +1,17 @@
+package app.battery2
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * Manages preferences for the charging animation feature.
+ */
+class ChargingAnimationPrefs(context: Context) {
+    /**
+     * Changing this file name leaves previously saved values behind in the old file.
+     */
+    val prefs: SharedPreferences = context.getSharedPreferences(
+        "charging_animation_prefs",
+        Context.MODE_PRIVATE
+    )
+}

@@ -1,0 +1,7 @@
+package app.battery3;
+
+public final class ThreadLocalHolder {
+   static {
+      new ThreadLocal<>();
+   }
+}

@@ -1,0 +1,21 @@
+package app.charging
+
+import android.util.Log
+import app.background.TaskContinuation
+import app.battery.screen.FlowCollectorAdapter
+import charging.TimeRange
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+class TimeRangeLambda(private val owner: ChargingActivityViewModel) {
+    /**
+     * Emits every value of a new repository task for this range. The caller's transformLatest
+     * cancels it when the range changes.
+     */
+    suspend fun invoke(collector: FlowCollector<Any?>, timeRange: TimeRange) {
+        Log.d("ChargingActivityVM", "Time range changed to: $timeRange")
+        val repository = owner.repository
+        val task = TaskContinuation(timeRange, repository, null, 6)
+        collector.emitAll(FlowCollectorAdapter(task))
+    }
+}

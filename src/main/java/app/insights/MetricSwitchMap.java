@@ -1,0 +1,46 @@
+package app.insights;
+
+// ordinal lookup table used by switch statements over Metric
+public abstract class MetricSwitchMap {
+   /**
+    * Same Metric enum as EnumOrdinalMaps, but numbered 1 to 10 here, so a switch must use the
+    * table it was written against.
+    */
+   public static final int[] $SwitchMap$app$insights$Metric;
+
+   static {
+      // Unlisted Metric constants stay 0 and reach only the default branch.
+      int[] metricMap = new int[Metric.values().length];
+      try {
+         metricMap[Metric.APP_NAME.ordinal()] = 1;
+      } catch (NoSuchFieldError e) {}
+      try {
+         metricMap[Metric.PERCENTAGE.ordinal()] = 2;
+      } catch (NoSuchFieldError e) {}
+      try {
+         metricMap[Metric.TEMPERATURE.ordinal()] = 3;
+      } catch (NoSuchFieldError e) {}
+      try {
+         metricMap[Metric.HOURS.ordinal()] = 4;
+      } catch (NoSuchFieldError e) {}
+      try {
+         metricMap[Metric.COUNT.ordinal()] = 5;
+      } catch (NoSuchFieldError e) {}
+      try {
+         metricMap[Metric.WATTAGE.ordinal()] = 6;
+      } catch (NoSuchFieldError e) {}
+      try {
+         metricMap[Metric.WEEKDAY_HOURS.ordinal()] = 7;
+      } catch (NoSuchFieldError e) {}
+      try {
+         metricMap[Metric.WEEKEND_HOURS.ordinal()] = 8;
+      } catch (NoSuchFieldError e) {}
+      try {
+         metricMap[Metric.TIME_RANGE_START_HOUR.ordinal()] = 9;
+      } catch (NoSuchFieldError e) {}
+      try {
+         metricMap[Metric.TIME_RANGE_END_HOUR.ordinal()] = 10;
+      } catch (NoSuchFieldError e) {}
+      $SwitchMap$app$insights$Metric = metricMap;
+   }
+}

@@ -1,0 +1,20 @@
+package app.insights;
+
+public final class ResultContinuation extends Z9.c_2 {
+   public Object result;
+   public int label;
+   public final BatteryTipGenerator owner;
+
+   public ResultContinuation(BatteryTipGenerator owner, Z9.c_2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // The top bit flags this continuation as resuming; lower bits keep the step.
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.checkCriticalTip(this);
+   }
+}

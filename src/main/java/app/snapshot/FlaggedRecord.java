@@ -1,0 +1,25 @@
+package app.snapshot;
+
+import d0.a_2;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+public abstract class FlaggedRecord implements StateRecordOwner {
+    public final a_2 flags = new a_2(0);
+
+    public final boolean hasFlag(int i) {
+        return (this.flags.get() & i) != 0;
+    }
+
+    /**
+     * The CAS retry loop stops without writing once any bit of i is already set.
+     */
+    public final void setFlag(int i) {
+        AtomicInteger flags;
+        int current;
+        do {
+            flags = this.flags;
+            current = flags.get();
+        } while ((current & i) == 0 && !flags.compareAndSet(current, current | i));
+    }
+}

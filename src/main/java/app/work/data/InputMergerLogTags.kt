@@ -1,0 +1,10 @@
+package app.work.data
+
+/**
+ * Shared log tag for input merging, created once through the prefix helper.
+ */
+internal object InputMergerLogTags {
+
+    @JvmField
+    val TAG = Logger.tagWithPrefix("InputMerger")
+}
