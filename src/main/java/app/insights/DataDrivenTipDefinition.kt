@@ -11,7 +11,7 @@ package app.insights
  * @property parameters Data fields used by the tip
  */
 data class DataDrivenTipDefinition(
-    val id: String,
+    @JvmField val id: String,
     val titleResId: Int,
     val descResId: Int,
     val type: TipType,

@@ -1,6 +1,6 @@
 package app.insights;
 
-import health.HealthStatus;
+import app.battery2.BatteryHealthLevel;
 
 // ordinal lookup tables used by switch statements over these enums
 public abstract class EnumOrdinalMaps {
@@ -16,72 +16,72 @@ public abstract class EnumOrdinalMaps {
    static {
       // Sizing by values().length keeps every current ordinal in range, even for constants that no
       // switch handles.
-      int[] healthMap = new int[HealthStatus.values().length];
+      int[] healthMap = new int[BatteryHealthLevel.values().length];
       // If a constant is missing from the enum at runtime, NoSuchFieldError is swallowed and the
       // entry stays 0 rather than failing class loading.
       try {
-         healthMap[HealthStatus.BAD.ordinal()] = 1;
+         healthMap[BatteryHealthLevel.BAD.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         healthMap[HealthStatus.NORMAL.ordinal()] = 2;
+         healthMap[BatteryHealthLevel.NORMAL.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$health$HealthStatus = healthMap;
       // Case numbers follow listing order here, so reordering these assignments changes which
       // switch branch each constant takes.
-      int[] priorityMap = new int[TipPriority.values().length];
+      int[] priorityMap = new int[Priority.values().length];
       try {
-         priorityMap[TipPriority.CRITICAL.ordinal()] = 1;
+         priorityMap[Priority.CRITICAL.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         priorityMap[TipPriority.HIGH.ordinal()] = 2;
+         priorityMap[Priority.HIGH.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         priorityMap[TipPriority.MEDIUM.ordinal()] = 3;
+         priorityMap[Priority.MEDIUM.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       try {
-         priorityMap[TipPriority.LOW.ordinal()] = 4;
+         priorityMap[Priority.LOW.ordinal()] = 4;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$app$insights$TipPriority = priorityMap;
-      int[] categoryMap = new int[TipCategory.values().length];
+      int[] categoryMap = new int[PatternCategory.values().length];
       try {
-         categoryMap[TipCategory.APP_USAGE.ordinal()] = 1;
+         categoryMap[PatternCategory.APP_USAGE.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         categoryMap[TipCategory.GAMING_VIDEO.ordinal()] = 2;
+         categoryMap[PatternCategory.GAMING_VIDEO.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         categoryMap[TipCategory.DAILY_USAGE.ordinal()] = 3;
+         categoryMap[PatternCategory.DAILY_USAGE.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       try {
-         categoryMap[TipCategory.CHARGING_CYCLES.ordinal()] = 4;
+         categoryMap[PatternCategory.CHARGING_CYCLES.ordinal()] = 4;
       } catch (NoSuchFieldError e) {}
       try {
-         categoryMap[TipCategory.BATTERY_HEALTH.ordinal()] = 5;
+         categoryMap[PatternCategory.BATTERY_HEALTH.ordinal()] = 5;
       } catch (NoSuchFieldError e) {}
       try {
-         categoryMap[TipCategory.CHARGING_PATTERN.ordinal()] = 6;
+         categoryMap[PatternCategory.CHARGING_PATTERN.ordinal()] = 6;
       } catch (NoSuchFieldError e) {}
       try {
-         categoryMap[TipCategory.CHARGING_WINDOW.ordinal()] = 7;
+         categoryMap[PatternCategory.CHARGING_WINDOW.ordinal()] = 7;
       } catch (NoSuchFieldError e) {}
       try {
-         categoryMap[TipCategory.TEMPERATURE.ordinal()] = 8;
+         categoryMap[PatternCategory.TEMPERATURE.ordinal()] = 8;
       } catch (NoSuchFieldError e) {}
       try {
-         categoryMap[TipCategory.DEEP_DISCHARGE.ordinal()] = 9;
+         categoryMap[PatternCategory.DEEP_DISCHARGE.ordinal()] = 9;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$app$insights$TipCategory = categoryMap;
       // This Metric table numbers only three constants; it is separate from the Metric table in
       // MetricSwitchMap, whose numbering differs.
-      int[] metricMap = new int[Metric.values().length];
+      int[] metricMap = new int[DataField.values().length];
       try {
-         metricMap[Metric.APP_NAME.ordinal()] = 1;
+         metricMap[DataField.APP_NAME.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         metricMap[Metric.TIME_RANGE_START_HOUR.ordinal()] = 2;
+         metricMap[DataField.TIME_RANGE_START_HOUR.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         metricMap[Metric.TIME_RANGE_END_HOUR.ordinal()] = 3;
+         metricMap[DataField.TIME_RANGE_END_HOUR.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$app$insights$Metric = metricMap;
    }

@@ -10,36 +10,36 @@ public abstract class MetricSwitchMap {
 
    static {
       // Unlisted Metric constants stay 0 and reach only the default branch.
-      int[] metricMap = new int[Metric.values().length];
+      int[] metricMap = new int[DataField.values().length];
       try {
-         metricMap[Metric.APP_NAME.ordinal()] = 1;
+         metricMap[DataField.APP_NAME.ordinal()] = 1;
       } catch (NoSuchFieldError e) {}
       try {
-         metricMap[Metric.PERCENTAGE.ordinal()] = 2;
+         metricMap[DataField.PERCENTAGE.ordinal()] = 2;
       } catch (NoSuchFieldError e) {}
       try {
-         metricMap[Metric.TEMPERATURE.ordinal()] = 3;
+         metricMap[DataField.TEMPERATURE.ordinal()] = 3;
       } catch (NoSuchFieldError e) {}
       try {
-         metricMap[Metric.HOURS.ordinal()] = 4;
+         metricMap[DataField.HOURS.ordinal()] = 4;
       } catch (NoSuchFieldError e) {}
       try {
-         metricMap[Metric.COUNT.ordinal()] = 5;
+         metricMap[DataField.COUNT.ordinal()] = 5;
       } catch (NoSuchFieldError e) {}
       try {
-         metricMap[Metric.WATTAGE.ordinal()] = 6;
+         metricMap[DataField.WATTAGE.ordinal()] = 6;
       } catch (NoSuchFieldError e) {}
       try {
-         metricMap[Metric.WEEKDAY_HOURS.ordinal()] = 7;
+         metricMap[DataField.WEEKDAY_HOURS.ordinal()] = 7;
       } catch (NoSuchFieldError e) {}
       try {
-         metricMap[Metric.WEEKEND_HOURS.ordinal()] = 8;
+         metricMap[DataField.WEEKEND_HOURS.ordinal()] = 8;
       } catch (NoSuchFieldError e) {}
       try {
-         metricMap[Metric.TIME_RANGE_START_HOUR.ordinal()] = 9;
+         metricMap[DataField.TIME_RANGE_START_HOUR.ordinal()] = 9;
       } catch (NoSuchFieldError e) {}
       try {
-         metricMap[Metric.TIME_RANGE_END_HOUR.ordinal()] = 10;
+         metricMap[DataField.TIME_RANGE_END_HOUR.ordinal()] = 10;
       } catch (NoSuchFieldError e) {}
       $SwitchMap$app$insights$Metric = metricMap;
    }

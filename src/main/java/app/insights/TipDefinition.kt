@@ -4,7 +4,7 @@ package app.insights
  * Fixed-text tip; unlike DataDrivenTipDefinition it has no category or data fields.
  */
 data class TipDefinition(
-    val id: String,
+    @JvmField val id: String,
     val titleResId: Int,
     val descResId: Int,
     val type: TipType

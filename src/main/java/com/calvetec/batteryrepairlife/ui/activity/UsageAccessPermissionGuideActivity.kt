@@ -10,9 +10,11 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.lifecycle.ViewModelProvider
 import app.charging.ThemeViewModel
 import app.charging.ui.AppTheme
 import app.charging.ui.UsageAccessPermissionGuideScreen
+import com.calvetec.batteryrepairlife.App
 import dagger.hilt.android.AndroidEntryPoint
 import listener.ScreenCallbacks
 
@@ -28,6 +30,9 @@ class UsageAccessPermissionGuideActivity : AppCompatActivity(), ScreenCallbacks 
      */
     private val viewModel: ThemeViewModel by viewModels()
 
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = (application as App).viewModelFactory
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -37,8 +42,7 @@ class UsageAccessPermissionGuideActivity : AppCompatActivity(), ScreenCallbacks 
         }
 
         setContent {
-            // "System" is used until the theme flow emits its first value.
-            val currentTheme by viewModel.themeName.collectAsState(initial = "System")
+            val currentTheme by viewModel.themeFlow.collectAsState()
 
             AppTheme(appTheme = currentTheme) {
                 // Both callbacks finish the activity, so returning from Settings does not land

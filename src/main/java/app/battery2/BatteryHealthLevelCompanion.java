@@ -1,0 +1,4 @@
+package app.battery2;
+
+public final class BatteryHealthLevelCompanion {
+}

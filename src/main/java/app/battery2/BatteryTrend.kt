@@ -1,0 +1,7 @@
+package app.battery2
+
+enum class BatteryTrend {
+    IMPROVING,
+    STABLE,
+    DECLINING
+}

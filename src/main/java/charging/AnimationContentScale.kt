@@ -1,0 +1,5 @@
+package charging
+
+enum class AnimationContentScale {
+    FIT
+}

@@ -1,0 +1,9 @@
+package position
+
+import androidx.compose.runtime.Stable
+
+/**
+ * Where an animation places its charge text.
+ */
+@Stable
+class ChargePosition

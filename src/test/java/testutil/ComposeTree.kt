@@ -1,0 +1,49 @@
+package testutil
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Reads what a Compose screen shows through its semantics tree. */
+object ComposeTree {
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    private fun findRoot(v: View): ViewRootForTest? {
+        if (v is ViewRootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) findRoot(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    fun nodes(activity: Activity): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(n: SemanticsNode) {
+            out += n
+            n.children.forEach { walk(it) }
+        }
+        walk(findRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+        return out
+    }
+
+    fun texts(n: SemanticsNode): List<String> =
+        n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
+
+    fun texts(activity: Activity): List<String> = nodes(activity).flatMap { texts(it) }
+
+    /** Clicks the clickable node whose own or merged text is [label]. */
+    fun click(activity: Activity, label: String) {
+        val node = nodes(activity).first {
+            it.config.getOrNull(SemanticsActions.OnClick) != null &&
+                (texts(it) + it.children.flatMap { c -> texts(c) }).contains(label)
+        }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+}

@@ -1,0 +1,57 @@
+// Stand-in for the PremiumHelper SDK's main object (com.zipoapps, served by no registry here):
+// it keeps the app's configuration, answers from its own preferences (intro not complete,
+// nothing purchased) and records the analytics events it is handed. Nothing calls the network.
+package sdk
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+
+class MessagingSdk private constructor() {
+    @JvmField val tracker = Tracker()
+    @JvmField var config = Config(AppConfig())
+    private lateinit var application: Application
+
+    val preferences: SharedPreferences
+        get() = application.getSharedPreferences("premium_helper_data", Context.MODE_PRIVATE)
+
+    fun isIntroComplete(): Boolean = preferences.getBoolean("intro_complete", false)
+
+    fun hasActivePurchase(): Boolean = preferences.getBoolean("has_active_purchase", false)
+
+    companion object {
+        private val instance = MessagingSdk()
+
+        @JvmStatic
+        fun getInstance(): MessagingSdk = instance
+
+        @JvmStatic
+        fun initialize(application: Application, appConfig: AppConfig) {
+            instance.application = application
+            instance.config = Config(appConfig)
+        }
+    }
+}
+
+/**
+ * The activities the SDK opens after its splash screen; startLikeProOnStart makes the splash
+ * offer the start-like-pro screen to users who have not purchased.
+ */
+class AppConfig(
+    val mainActivityClass: Class<*>? = null,
+    val introActivityClass: Class<*>? = null,
+    val startLikeProOnStart: Boolean = false,
+)
+
+class Config(@JvmField val appConfig: AppConfig)
+
+/**
+ * Records the analytics events in the order they were logged.
+ */
+class Tracker {
+    val events = mutableListOf<String>()
+
+    fun log(event: String) {
+        events.add(event)
+    }
+}
