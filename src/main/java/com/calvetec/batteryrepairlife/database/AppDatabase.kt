@@ -1,0 +1,46 @@
+package com.calvetec.batteryrepairlife.database
+
+import D2.a_2
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import android.database.SQLException
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteDriver
+import androidx.sqlite.SQLiteStatement
+import androidx.sqlite.driver.AndroidSQLiteDriver
+
+/**
+ * The app database: settings, battery details, percentage drops and gains, app usage per drop,
+ * daily statistics and screen sessions (schema in app.schema.BatterySchemaCallback).
+ */
+abstract class AppDatabase : RoomDatabase() {
+    companion object {
+        fun create(context: Context, name: String = "battery_database"): AppDatabase =
+            Room.databaseBuilder(context, AppDatabase::class.java, name).setDriver(ConnectionDriver()).build()
+    }
+}
+
+/**
+ * Hands Room the platform's SQLite connections as the app's own connection type. Room's pool rolls
+ * back every connection it takes back, and expects an SQLException when no transaction is open;
+ * the platform reports that as an IllegalStateException, which is passed on as the former.
+ */
+private class ConnectionDriver(private val driver: SQLiteDriver = AndroidSQLiteDriver()) : SQLiteDriver {
+    override fun open(fileName: String): SQLiteConnection {
+        val connection = driver.open(fileName)
+        return object : a_2, SQLiteConnection by connection {
+            override fun prepare(sql: String): SQLiteStatement {
+                val statement = connection.prepare(sql)
+                if (!sql.startsWith("ROLLBACK")) return statement
+                return object : SQLiteStatement by statement {
+                    override fun step(): Boolean = try {
+                        statement.step()
+                    } catch (e: IllegalStateException) {
+                        throw SQLException(e.message)
+                    }
+                }
+            }
+        }
+    }
+}
