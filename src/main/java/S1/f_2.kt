@@ -19,12 +19,12 @@ abstract class f_2(version: Int, identityHash: String, legacyIdentityHash: Strin
     abstract fun x(connection: a_2)
     abstract fun y(connection: a_2): w_2
 
-    override fun createAllTables(connection: SQLiteConnection) = a(connection as a_2)
-    override fun dropAllTables(connection: SQLiteConnection) = c(connection as a_2)
-    override fun onCreate(connection: SQLiteConnection) = u(connection as a_2)
-    override fun onOpen(connection: SQLiteConnection) = v(connection as a_2)
-    override fun onPostMigrate(connection: SQLiteConnection) = w(connection as a_2)
-    override fun onPreMigrate(connection: SQLiteConnection) = x(connection as a_2)
+    override fun createAllTables(connection: SQLiteConnection) = a(a_2.of(connection))
+    override fun dropAllTables(connection: SQLiteConnection) = c(a_2.of(connection))
+    override fun onCreate(connection: SQLiteConnection) = u(a_2.of(connection))
+    override fun onOpen(connection: SQLiteConnection) = v(a_2.of(connection))
+    override fun onPostMigrate(connection: SQLiteConnection) = w(a_2.of(connection))
+    override fun onPreMigrate(connection: SQLiteConnection) = x(a_2.of(connection))
     override fun onValidateSchema(connection: SQLiteConnection): ValidationResult =
-        y(connection as a_2).let { ValidationResult(it.isValid, it.expectedFoundMsg) }
+        y(a_2.of(connection)).let { ValidationResult(it.isValid, it.expectedFoundMsg) }
 }

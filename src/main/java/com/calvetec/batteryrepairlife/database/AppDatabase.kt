@@ -1,6 +1,5 @@
 package com.calvetec.batteryrepairlife.database
 
-import D2.a_2
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
@@ -22,14 +21,14 @@ abstract class AppDatabase : RoomDatabase() {
 }
 
 /**
- * Hands Room the platform's SQLite connections as the app's own connection type. Room's pool rolls
- * back every connection it takes back, and expects an SQLException when no transaction is open;
- * the platform reports that as an IllegalStateException, which is passed on as the former.
+ * Opens the platform's SQLite connections for Room's pool. The pool rolls back every connection it
+ * takes back and expects an SQLException when no transaction is open; the platform reports that
+ * as an IllegalStateException, which is passed on as the former.
  */
 private class ConnectionDriver(private val driver: SQLiteDriver = AndroidSQLiteDriver()) : SQLiteDriver {
     override fun open(fileName: String): SQLiteConnection {
         val connection = driver.open(fileName)
-        return object : a_2, SQLiteConnection by connection {
+        return object : SQLiteConnection by connection {
             override fun prepare(sql: String): SQLiteStatement {
                 val statement = connection.prepare(sql)
                 if (!sql.startsWith("ROLLBACK")) return statement

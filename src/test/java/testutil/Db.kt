@@ -1,0 +1,25 @@
+package testutil
+
+import android.os.Looper
+import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
+import com.calvetec.batteryrepairlife.database.AppDatabase
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.Executors
+
+/** Runs work on the app database off the main thread, as the app's own code does. */
+object Db {
+    private val worker = Executors.newSingleThreadExecutor()
+
+    fun <R> off(work: () -> R): R = worker.submit<R> { work() }.get().also { shadowOf(Looper.getMainLooper()).idle() }
+
+    fun <R> run(db: AppDatabase, readOnly: Boolean = false, block: (SQLiteConnection) -> R): R =
+        off { performBlocking(db, readOnly, false, block) }
+
+    fun exec(db: AppDatabase, vararg sql: String) = run(db) { c -> sql.forEach { c.execSQL(it) } }
+
+    fun longs(db: AppDatabase, sql: String): List<Long?> = run(db, readOnly = true) { c ->
+        c.prepare(sql).use { s -> buildList { while (s.step()) add(if (s.isNull(0)) null else s.getLong(0)) } }
+    }
+}
