@@ -7,4 +7,8 @@ object b_2 {
     /** Runs one SQL statement that returns no rows. */
     @JvmStatic
     fun m(connection: SQLiteConnection, sql: String) = connection.execSQL(sql)
+
+    /** Packs a text size: its unit type in the high bits, the value's float bits in the low half. */
+    @JvmStatic
+    fun C(type: Long, value: Float): Long = type or (value.toRawBits().toLong() and 0xffffffffL)
 }

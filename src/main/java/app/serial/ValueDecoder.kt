@@ -1,10 +1,12 @@
+@file:OptIn(androidx.compose.ui.text.ExperimentalTextApi::class)
+
 package app.serial
 
 import android.util.Log
-import database.AppSettings
-import database.BatteryDetails
-import database.DailyBatteryStats
-import database.ScreenSession
+import entity.AppSettings
+import entity.BatteryDetails
+import entity.DailyBatteryStats
+import entity.ScreenSession
 import java.util.Locale
 
 /**
