@@ -1,7 +1,7 @@
 package app.battery.db
 
-import D2.SQLiteConnection
-import D2.SQLiteStatement
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import android.content.Context
 import entity.AppSettings
 import entity.AppUsagePerDrop
@@ -29,7 +29,7 @@ class EntityInsertAdapter(val kind: Int) {
                 statement.bindLong(2, value.startTime)
                 statement.bindLong(3, value.endTime)
                 statement.bindLong(4, value.durationMillis)
-                statement.bindLong(5, if (value.isScreenOn) 1L else 0L)
+                statement.bindLong(5, if (value.screenOn) 1L else 0L)
             }
             2 -> {
                 val value = entity as BatteryPercentageDrop
@@ -91,9 +91,9 @@ class EntityInsertAdapter(val kind: Int) {
                 if (appName == null) statement.bindNull(4) else statement.bindText(4, appName)
                 statement.bindLong(5, value.foregroundTimeMillis)
                 statement.bindLong(6, value.backgroundTimeMillis)
-                statement.bindDouble(7, value.categoryMultiplier)
-                statement.bindDouble(8, value.batteryScore)
-                statement.bindDouble(9, value.percentageShare)
+                statement.bindDouble(7, value.categoryMultiplier.toDouble())
+                statement.bindDouble(8, value.batteryScore.toDouble())
+                statement.bindDouble(9, value.percentageShare.toDouble())
             }
             else -> {
                 val value = entity as AppSettings
@@ -145,17 +145,17 @@ class EntityInsertAdapter(val kind: Int) {
 
     companion object {
         @JvmStatic
-        fun <T : Any> databaseBuilder(context: Context, klass: Class<T>, name: String?): t2.s_2<T> {
+        fun <T : androidx.room.RoomDatabase> databaseBuilder(context: Context, klass: Class<T>, name: String?): androidx.room.RoomDatabase.Builder<T> {
             // Null, empty and whitespace-only names are all rejected.
             require(!name.isNullOrBlank()) { "Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder" }
             // ":memory:" is SQLite's reserved name for an in-memory database.
             require(name != ":memory:") { "Cannot build a database with the special name ':memory:'. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder" }
-            return t2.s_2(context, klass, name)
+            return androidx.room.Room.databaseBuilder(context, klass, name)
         }
 
         @JvmStatic
-        suspend fun runInTransaction(roomDatabase: t2.n_2, block: String) {
-            roomDatabase.a(block, m9.c_2(3))
+        suspend fun runInTransaction(roomDatabase: androidx.room.PooledConnection, block: String) {
+            roomDatabase.usePrepared(block, m9.c_2(3))
         }
     }
 }
