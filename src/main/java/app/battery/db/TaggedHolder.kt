@@ -51,20 +51,20 @@ class TaggedHolder(val kind: Int, val first: Any?, val second: Any?) :
         if (status == 9) Collections.synchronizedMap(mutableMapOf<Any?, Any?>()) else AtomicInteger(),
     )
 
-    constructor(bounds: WindowInsetsAnimation.Bounds) : this(2, w1.b_2.c(bounds.lowerBound), w1.b_2.c(bounds.upperBound))
+    constructor(bounds: WindowInsetsAnimation.Bounds) : this(2, androidx.core.graphics.Insets.toCompatInsets(bounds.lowerBound), androidx.core.graphics.Insets.toCompatInsets(bounds.upperBound))
 
     /**
      * Removing the callback before posting leaves at most one pending run of o.
      */
     override fun d(preference: Preference): Boolean {
-        (first as PreferenceGroup).S = Int.MAX_VALUE
+        (first as PreferenceGroup).initialExpandedChildrenCount = Int.MAX_VALUE
         return with(second as k2.v_2) { n.removeCallbacks(o); n.post(o); true }
     }
 
     /**
      * Only kind 2 holds bounds to print.
      */
-    override fun toString(): String = if (kind == 2) "Bounds{lower=${first as w1.b_2} upper=${second as w1.b_2}}" else super.toString()
+    override fun toString(): String = if (kind == 2) "Bounds{lower=${first as androidx.core.graphics.Insets} upper=${second as androidx.core.graphics.Insets}}" else super.toString()
 
     override fun h(): Any? = first
 
