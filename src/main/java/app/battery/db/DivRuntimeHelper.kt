@@ -4,7 +4,7 @@ import A7.I_2
 import F1.E0_2
 import F1.V_2
 import F1.t_2
-import Na.M_2
+import okhttp3.Response as M_2
 import V.e0_2
 import android.content.ComponentName
 import android.content.Context
@@ -33,7 +33,7 @@ import z8.l0_2
 import z8.q0_2
 
 // Holds two slots whose meaning depends on the constructor that was used.
-class DivRuntimeHelper : I7.a_2, t_2, i7.d_2, Na.k {
+class DivRuntimeHelper : I7.a_2, t_2, i7.d_2, okhttp3.Callback {
     @JvmField
     val first: Any?
 
@@ -89,7 +89,7 @@ class DivRuntimeHelper : I7.a_2, t_2, i7.d_2, Na.k {
         database: AppDatabase_Impl,
     ) {
         this.first = database
-        second = DatabaseAdapter(5)
+        second = EntityInsertAdapter(5)
     }
 
     constructor(context: Context) {
@@ -378,7 +378,7 @@ class DivRuntimeHelper : I7.a_2, t_2, i7.d_2, Na.k {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onFailure(call: Na.j, e: IOException) {
+    override fun onFailure(call: okhttp3.Call, e: IOException) {
         // Errors thrown by the callback are reported and printed, not passed to the caller.
         try {
             (first as lb.f_2<Any?>).e(second as lb.t_2<Any?>, e)
@@ -389,7 +389,7 @@ class DivRuntimeHelper : I7.a_2, t_2, i7.d_2, Na.k {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onResponse(call: Na.j, response: M_2) {
+    override fun onResponse(call: okhttp3.Call, response: M_2) {
         val callback = first as lb.f_2<Any?>?
         val sourceCall = second as lb.t_2<Any?>?
 

@@ -1,0 +1,4 @@
+package V
+
+/** A key of the composition's grouped values. */
+class e0_2

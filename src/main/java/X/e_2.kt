@@ -1,0 +1,4 @@
+package X
+
+/** A value held with another. */
+interface e_2

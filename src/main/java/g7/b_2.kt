@@ -1,0 +1,4 @@
+package g7
+
+/** Gives the typeface used when none is named. */
+interface b_2

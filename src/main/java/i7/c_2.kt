@@ -1,0 +1,4 @@
+package i7
+
+/** Told when an image has loaded. */
+interface c_2

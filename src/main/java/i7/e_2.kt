@@ -1,0 +1,4 @@
+package i7
+
+/** A running image load. */
+interface e_2

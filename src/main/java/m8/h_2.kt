@@ -1,0 +1,4 @@
+package m8
+
+/** Resolves the expressions in div values. */
+interface h_2

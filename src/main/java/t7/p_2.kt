@@ -1,0 +1,9 @@
+package t7
+
+import android.content.Context
+import android.widget.FrameLayout
+
+/** The view a div tree is shown in; bindingContext is what its children are bound with. */
+abstract class p_2(context: Context) : FrameLayout(context) {
+    abstract val bindingContext: Any
+}

@@ -1,0 +1,4 @@
+package z8
+
+/** A div of any kind. */
+open class q0_2
