@@ -13,10 +13,10 @@ import app.data.DataRepository
 import app.data.DataSource
 import app.deferred.Lazies
 import app.errors.ErrorCollector
-import app.executor.TaskExecutor
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import app.font.FontSpec
 import app.font.FontStyle
-import app.geometry.Bounds
+import androidx.compose.ui.geometry.Rect as Bounds
 import app.histogram.ParsingHistogramReporter
 import app.holder.ComponentHolder
 import app.indicator.LevelIndicator
@@ -26,7 +26,7 @@ import app.layout.ContainerMeasurePolicy
 import app.logging.ParsingLogger
 import app.model.FormatKind
 import app.model.SizeUnit
-import app.navigation.NavigatorName
+import androidx.navigation.Navigator.Name as NavigatorName
 import app.navigation.NavigatorRegistry
 import app.net.MediaType
 import app.nodes.NodeUtils
@@ -50,9 +50,11 @@ import app.variables.ValueHolder
 import app.viewmodel.FactoryEntryPoint
 import app.viewmodel.InjectingViewModelFactory
 import app.work.Operation
-import app.work.Tracer
+import androidx.work.Tracer
 import app.wrappers.WrappedArray
 import app.wrappers.WrappedMap
+import com.calvetec.batteryrepairlife.App
+import com.calvetec.batteryrepairlife.R
 
 import android.app.Activity
 import android.app.AppOpsManager
@@ -99,7 +101,9 @@ import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.ResultContract
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -421,6 +425,7 @@ public abstract class AbstractValueDecoder : Decoder, CompositeDecoder, SlideCal
 
       }
 
+    @JvmStatic
     public fun setNotificationPermissionRequested(context: Context) {
       context.getSharedPreferences("notification_permission_prefs", Context.MODE_PRIVATE)
         .edit()
@@ -436,11 +441,13 @@ public abstract class AbstractValueDecoder : Decoder, CompositeDecoder, SlideCal
       return f1.toRawBits().toLong() shl 32 or (f2.toRawBits().toLong() and 4294967295L)
     }
 
+    @JvmStatic
     public fun hasRequestedNotificationPermission(context: Context): Boolean {
       return context.getSharedPreferences("notification_permission_prefs", Context.MODE_PRIVATE)
         .getBoolean("notification_permission_requested", false)
     }
 
+    @JvmStatic
     public fun shouldShowNotificationRationale(activity: Activity): Boolean {
       // The rationale only exists for the runtime permission from API 33, so older versions always
       // return false.
@@ -788,6 +795,28 @@ public abstract class AbstractValueDecoder : Decoder, CompositeDecoder, SlideCal
     }
 
     /**
+     * The activity's default view-model factory: the app's factory builds the view models it
+     * has an initializer for, and any other class goes to delegateFactory.
+     */
+    @JvmStatic
+    public fun createComponentHolder(
+      activity: Activity,
+      delegateFactory: ViewModelProvider.Factory
+    ): ViewModelProvider.Factory {
+      val appFactory = (activity.application as App).viewModelFactory
+      return object : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+          return try {
+            appFactory.create(modelClass, extras)
+          } catch (e: IllegalArgumentException) {
+            // The app's factory has no initializer for this class.
+            delegateFactory.create(modelClass, extras)
+          }
+        }
+      }
+    }
+
+    /**
      * available is the parent size minus padding, clamped at 0. A fixed childDimension >= 0 is
      * always EXACTLY, whatever the parent mode. -1 and -2 are the platform's MATCH_PARENT and
      * WRAP_CONTENT.
@@ -992,6 +1021,7 @@ public abstract class AbstractValueDecoder : Decoder, CompositeDecoder, SlideCal
     }
 
     // Check notification permission
+    @JvmStatic
     public fun hasNotificationPermission(context: Context): Boolean {
       // Below API 33 notification posting needs no runtime grant, so it is reported as granted.
       return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -1,0 +1,6 @@
+package app.data
+
+/**
+ * Keeps parsed data in memory.
+ */
+class DataCache

@@ -1,0 +1,6 @@
+package app.errors
+
+/**
+ * Collects the errors met while data is parsed or shown.
+ */
+class ErrorCollector

@@ -1,0 +1,6 @@
+package app.histogram
+
+/**
+ * Receives the timings of data parsing.
+ */
+interface ParsingHistogramReporter

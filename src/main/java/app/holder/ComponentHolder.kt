@@ -1,0 +1,6 @@
+package app.holder
+
+/**
+ * Holds the cache of a lazily created data component.
+ */
+class ComponentHolder(val cache: Any)
