@@ -4,6 +4,10 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
 
 object b_2 {
+    /** The consent information holder, made once. */
+    @JvmField
+    var b: f_2? = null
+
     /** Runs one SQL statement that returns no rows. */
     @JvmStatic
     fun m(connection: SQLiteConnection, sql: String) = connection.execSQL(sql)

@@ -1,9 +1,9 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.util2
 
 import B8.N_2
-import E.O_2
+import androidx.compose.foundation.layout.IntrinsicSize as O_2
 import F1.c0_2
 import android.app.Activity
 import android.content.Context
@@ -35,12 +35,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import app.R
+import com.calvetec.batteryrepairlife.R
 import app.battery2.BatteryHealthLevel
 import app.battery2.ChargingData
 import app.components.TemperatureText
-import app.items.StatItem
-import app.units.TemperatureUnit
+import app.stats.StatItem
+import app.battery.chart.TemperatureUnit
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.FirebaseMessaging

@@ -1,0 +1,4 @@
+package c3
+
+/** Runs tasks. */
+typealias j = java.util.concurrent.Executor

@@ -1,0 +1,4 @@
+package d5
+
+/** Something that can be moved by an offset. */
+interface u_2

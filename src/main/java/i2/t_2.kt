@@ -1,0 +1,4 @@
+package i2
+
+/** A navigation destination. */
+typealias t_2 = androidx.navigation.NavDestination

@@ -1,0 +1,4 @@
+package i2
+
+/** A navigation graph. */
+typealias v_2 = androidx.navigation.NavGraph
