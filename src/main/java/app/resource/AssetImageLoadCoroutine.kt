@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "EXPOSED_SUPER_CLASS")
 
 package app.resource
 
@@ -6,8 +6,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.BitmapFactory
 import android.util.Base64
-import anim.Composition
-import anim.ImageAsset
+import com.airbnb.lottie.LottieComposition as Composition
+import com.airbnb.lottie.LottieImageAsset as ImageAsset
 import flags.PreferenceFlag
 import gesture.GestureState
 import gesture.GestureTask
@@ -18,16 +18,17 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import metrics.StatsSource
-import nav.Entry
+import androidx.navigation.NavBackStackEntry as Entry
 import nav.ScreenNavigator
 import runtime.MutableIntValue
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState as MutableValue
 import screens.ScreenHost
-import snapshots.ObservableList
+import androidx.compose.runtime.snapshots.SnapshotStateList as ObservableList
 import support.BitmapUtils
-import support.Logger
+import com.airbnb.lottie.utils.Logger
 
 /**
  * Suspend lambda shared by several coroutine bodies; [variant] selects the body that runs.
@@ -89,6 +90,9 @@ class AssetImageLoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         }
     }
 
+    /** The subject when it is a state flow, else null. */
+    fun stateFlow(): StateFlow<Any?>? = subject as? StateFlow<Any?>
+
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         result.getOrThrow()
         when (variant) {
@@ -117,7 +121,7 @@ class AssetImageLoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // An image already decoded from a data URL never reaches the assets folder.
                     if (asset.bitmap == null && imageFolder != null) {
                         val stream: InputStream = try {
-                            context.assets.open(fileName + imageFolder)
+                            context.assets.open(imageFolder + fileName)
                         } catch (e: IOException) {
                             Logger.warning("Unable to open asset.", e)
                             // An asset that cannot be opened is skipped, and the next image is
