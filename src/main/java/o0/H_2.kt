@@ -1,9 +1,18 @@
 package o0
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 object H_2 {
     /** The packed colour of an ARGB int. */
     @JvmStatic
     fun c(argb: Int): Long = Color(argb).value.toLong()
+
+    /** A new pen. */
+    @JvmStatic
+    fun g(): StrokePaint = StrokePaint()
+
+    /** The ARGB int of a packed colour. */
+    @JvmStatic
+    fun x(color: Long): Int = Color(color.toULong()).toArgb()
 }

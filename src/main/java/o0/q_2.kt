@@ -2,9 +2,15 @@ package o0
 
 import androidx.compose.ui.graphics.Color
 
-/** A colour as its packed long a; g is the unspecified colour. */
+/** A colour as its packed long a; g is the unspecified colour, b a copy with another alpha. */
 class q_2(@JvmField val a: Long) {
     companion object {
+        operator fun invoke(color: Color) = q_2(color.value.toLong())
+
+        /** The packed colour of [color] with its alpha set to [alpha]. */
+        @JvmStatic
+        fun b(color: Color, alpha: Float): Long = color.copy(alpha = alpha).value.toLong()
+
         @JvmField
         val g: Long = Color.Unspecified.value.toLong()
     }

@@ -14,7 +14,7 @@ import kotlin.reflect.KType
  * kind fixes what first and second hold. Each constructor sets its own value: 10 offsets and
  * fractions, 9 maps, 5, 4 serializer cache, 2 bounds, 0 database.
  */
-class TaggedHolder(val kind: Int, val first: Any?, val second: Any?) :
+class TaggedHolder(val kind: Int, @JvmField val first: Any?, val second: Any?) :
     Ja.a0_2, B.S_2, X7.h_2, k2.m_2 {
     constructor(second: Any?, flag: Boolean, first: Any?, kind: Int) : this(kind, first, second)
 

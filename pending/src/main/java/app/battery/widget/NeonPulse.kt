@@ -23,9 +23,6 @@ import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
 
-val pulseColor = Color(0xFF4CFE55)
-val trackColor = Color(0xFF07BE1C)
-
 /**
  * neon_pulse widget: a looping Lottie ring that sweeps up to the battery level,
  * fading in and out at the ends of the sweep, over a gauge image and a drawn track.

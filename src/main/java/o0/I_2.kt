@@ -1,0 +1,17 @@
+package o0
+
+import androidx.compose.ui.graphics.GraphicsLayerScope
+
+/** Compose's GraphicsLayerScope as the merged bodies use it: o the packed size, m translation y, a alpha. */
+class I_2(@JvmField val scope: GraphicsLayerScope) {
+    val o: Long
+        get() = (scope.size.width.toRawBits().toLong() shl 32) or (scope.size.height.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    fun m(translationY: Float) {
+        scope.translationY = translationY
+    }
+
+    fun a(alpha: Float) {
+        scope.alpha = alpha
+    }
+}
