@@ -1,14 +1,21 @@
 // Stand-in for the PremiumHelper SDK's main object (com.zipoapps, served by no registry here):
 // it keeps the app's configuration, answers from its own preferences (intro not complete,
 // nothing purchased) and records the analytics events it is handed. Nothing calls the network.
+// Its premium state flow answers "not purchased".
 package sdk
 
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Bundle
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 class MessagingSdk private constructor() {
     @JvmField val tracker = Tracker()
+    val analytics: Tracker
+        get() = tracker
+    val stateManager = StateManager()
     @JvmField var config = Config(AppConfig())
     private lateinit var application: Application
 
@@ -28,6 +35,7 @@ class MessagingSdk private constructor() {
         @JvmStatic
         fun initialize(application: Application, appConfig: AppConfig) {
             instance.application = application
+            instance.tracker.context = application
             instance.config = Config(appConfig)
         }
     }
@@ -50,8 +58,22 @@ class Config(@JvmField val appConfig: AppConfig)
  */
 class Tracker {
     val events = mutableListOf<String>()
+    lateinit var context: Context
 
     fun log(event: String) {
         events.add(event)
     }
+
+    fun createEvent(name: String, repeatable: Boolean, params: Bundle): Event = Event(name, repeatable, params)
+
+    fun sendEvent(event: Event) {
+        log(event.name)
+    }
+
+    class Event(val name: String, val repeatable: Boolean, val params: Bundle)
+}
+
+/** The user's premium state: false, nothing is purchased. */
+class StateManager {
+    val stateFlow: StateFlow<Boolean> = MutableStateFlow(false)
 }

@@ -46,7 +46,7 @@ import app.indication.IndicationNode
 import app.interaction.InteractionNode
 import app.lazylayout.LazyScrollState
 import app.listeners.ReferrerListener
-import app.locator.PremiumLocator
+import sdk.MessagingSdk as PremiumLocator
 import app.logging.ErrorLog
 import app.node.ScopeHost
 import app.node.ScopeTask
@@ -76,7 +76,7 @@ import app.tasks.TaskQueue
 import app.tasks.TaskRunner
 import app.tracking.InteractionCollector
 import app.transform.LatestBlock
-import app.work.data.Logger
+import androidx.work.Logger
 
 /**
  * Runs one of several suspend bodies chosen by taskId; capturedValue is cast to the type each
@@ -88,7 +88,10 @@ class BackgroundTask(
     private var capturedValue: Any? = null,
     // task 2 uses this as the item index to scroll to
     private var label: Int = 0
-) {
+) : suspend (Any?) -> Unit {
+	constructor(capturedValue: Any?, completion: kotlin.coroutines.Continuation<*>?, taskId: Int) : this(taskId, capturedValue)
+
+	override suspend fun invoke(input: Any?) { run(input) }
 
 	@Suppress("unused", "UNCHECKED_CAST")
 	@OptIn(ExperimentalCoroutinesApi::class)

@@ -1,0 +1,6 @@
+package app.pending
+
+/** An action waiting to be run. */
+fun interface PendingAction {
+    suspend fun execute()
+}

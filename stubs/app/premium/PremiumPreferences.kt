@@ -1,0 +1,11 @@
+// Stand-in for the PremiumHelper SDK's preferences (com.zipoapps, served by no registry here):
+// the SDK's own preference file.
+package app.premium
+
+import android.content.Context
+import android.content.SharedPreferences
+
+class PremiumPreferences(context: Context) {
+    val sharedPreferences: SharedPreferences =
+        context.getSharedPreferences("premium_helper_data", Context.MODE_PRIVATE)
+}

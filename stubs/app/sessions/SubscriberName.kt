@@ -1,0 +1,6 @@
+// Stand-in for Firebase Sessions' subscriber names (served by no registry here).
+package app.sessions
+
+enum class SubscriberName {
+    CRASHLYTICS,
+}
