@@ -6,7 +6,7 @@ import app.actor.MessageActor
 import app.animation.AnimatedFloat
 import app.animation.MotionSpec
 import app.battery.ads.BannerManager
-import app.battery.db.BatteryPercentageDrop
+import entity.BatteryPercentageDrop
 import app.battery.screen.OverviewRepository
 import app.battery.ui.AdEvent
 import app.battery.ui.AdEventHub
@@ -31,7 +31,7 @@ import app.graphics.LayerState
 import app.handles.ClickCallback
 import app.handles.HandleState
 import app.handles.InteractionCollector
-import app.input.MotionTracker
+import androidx.compose.ui.input.pointer.util.VelocityTracker as MotionTracker
 import app.interaction.InteractionHost
 import app.logging.Logger
 import app.material.PressHandler
@@ -47,9 +47,9 @@ import app.platform.ViewCompositions
 import app.pointer.AnimatedOffset
 import app.pointer.FrameCallback
 import app.pointer.PairAction
-import app.pointer.PointerScope
+import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
 import app.pointer.PointerScopeNode
-import app.query.DropsQuery
+import app.battery.db.BatteryActions as DropsQuery
 import app.refresh.RefreshIndicator
 import app.report.Reporter
 import app.resource.AssetImageLoadCoroutine
@@ -61,7 +61,7 @@ import app.ripple.RippleState
 import app.room.RoomFlows
 import app.runtime.CompositionHost
 import app.runtime.FrameClocks
-import app.runtime.SnapshotValue
+import androidx.compose.runtime.MutableState as SnapshotValue
 import app.scroll.ScrollTarget
 import app.selection.SelectionDragLoop
 import app.sync.CacheEvent
@@ -114,7 +114,8 @@ class SuspendTask(
      * built for a different taskId fails with ClassCastException. Any id outside 0 to 28 runs the
      * battery estimate branch.
      */
-    override suspend fun invoke(input: Any?): Any? = when (taskId) {
+    override suspend fun invoke(input: Any?): Any? {
+        return when (taskId) {
         0 -> {
             val scope = input as PointerScope
             val callback = GestureCallback(argument as GestureTarget, 0)
@@ -389,7 +390,7 @@ class SuspendTask(
                     val repository = argument as OverviewRepository
                     // first() takes a single snapshot of the query result instead of following
                     // later changes.
-                    val drops: List<BatteryPercentageDrop> = RoomFlows.observe(
+                    val drops: List<BatteryPercentageDrop> = RoomFlows.observe<List<BatteryPercentageDrop>>(
                         repository.batteryStore.dropDao.database,
                         arrayOf("battery_percentage_drops"),
                         DropsQuery(10, 2),
@@ -404,7 +405,7 @@ class SuspendTask(
                     }
 
                     // Calculate average duration per 1% drop
-                    val totalDuration = drops.sumOf { it.durationMs }
+                    val totalDuration = drops.sumOf { it.durationMillis }
                     val totalPercentageDrop = drops.sumOf { it.percentageDrop }
 
                     // Sanity check: avoid division by zero
@@ -419,7 +420,7 @@ class SuspendTask(
                     val avgDurationPerPercent = totalDuration.toDouble() / totalPercentageDrop
 
                     // Current battery level from the first drop in the list
-                    val currentLevel = drops.first().batteryLevel
+                    val currentLevel = drops.first().toPercent
 
                     // Calculate estimated time remaining
                     val estimatedTimeRemaining =
@@ -439,5 +440,6 @@ class SuspendTask(
                 }
                 Unit
         }
+    }
     }
 }

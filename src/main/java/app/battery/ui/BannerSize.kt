@@ -1,0 +1,6 @@
+package app.battery.ui
+
+/** The size of a banner ad. */
+enum class BannerSize {
+    BANNER,
+}

@@ -1,0 +1,7 @@
+package app.battery.ui
+
+/** The outcome of the consent form. */
+enum class ConsentStatus {
+    RESULT_OK,
+    ERROR,
+}

@@ -1,0 +1,11 @@
+package app.gesturesupport
+
+import androidx.compose.foundation.gestures.forEachGesture
+import androidx.compose.ui.input.pointer.PointerInputScope
+
+/** Runs a block for each pointer gesture, on Compose's forEachGesture. */
+object GestureLoops {
+    @Suppress("DEPRECATION")
+    suspend fun forEachGesture(scope: PointerInputScope, block: suspend (Any?) -> Unit) =
+        scope.forEachGesture { block(this) }
+}

@@ -1,0 +1,6 @@
+package app.lambda
+
+/** Takes each value of a loading state. */
+interface FontSource {
+    fun onValue(value: Any?)
+}

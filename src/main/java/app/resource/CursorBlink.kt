@@ -1,0 +1,19 @@
+package app.resource
+
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.setValue
+
+/** A text cursor's blink: its alpha, 1 shown and 0 hidden. */
+class CursorBlink {
+    val alpha = Alpha()
+
+    class Alpha {
+        var value by mutableFloatStateOf(0f)
+            private set
+
+        fun update(alpha: Float) {
+            value = alpha
+        }
+    }
+}

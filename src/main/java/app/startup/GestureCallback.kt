@@ -1,0 +1,14 @@
+package app.startup
+
+import androidx.compose.ui.input.pointer.PointerInputScope
+
+/** Hands each gesture's pointer scope to [target]; [kind] 0 is the only kind. */
+class GestureCallback(
+    private val target: GestureTarget,
+    private val kind: Int,
+) : suspend (Any?) -> Any? {
+    override suspend fun invoke(input: Any?): Any? {
+        target.onGesture(input as PointerInputScope)
+        return Unit
+    }
+}
