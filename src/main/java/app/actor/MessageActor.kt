@@ -4,7 +4,10 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 
-/** Runs [consumeMessage] on queued messages one at a time; [remainingMessages] counts those not yet handled. */
+/**
+ * Runs [consumeMessage] on queued messages one at a time; [remainingMessages] counts those not
+ * yet handled.
+ */
 class MessageActor(
     val scope: CoroutineScope,
     val consumeMessage: suspend (Any?) -> Unit,

@@ -4,7 +4,10 @@ import androidx.compose.foundation.gestures.awaitFirstDown
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.scroll.ScrollTarget
 
-/** One gesture: waits for the first down, then tells a [FocusTarget] (kind 0) or a [ScrollTarget] (kind 1). */
+/**
+ * One gesture: waits for the first down, then tells a [FocusTarget] (kind 0) or a [ScrollTarget]
+ * (kind 1).
+ */
 class FocusGestureBlock(
     private val target: Any,
     private val kind: Int,

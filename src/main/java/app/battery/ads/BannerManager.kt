@@ -2,7 +2,10 @@ package app.battery.ads
 
 import app.battery.ui.BannerSize
 
-/** Loads banner ads and keeps the loaded ones by size. No ad network is served here, so no banner loads. */
+/**
+ * Loads banner ads and keeps the loaded ones by size. No ad network is served here, so no banner
+ * loads.
+ */
 class BannerManager {
     val bannersCache = HashMap<BannerSize, Any>()
 

@@ -6,7 +6,9 @@ import app.lambda.FontSource
 import app.platform.PlatformOverlay
 import kotlinx.coroutines.flow.FlowCollector
 
-/** Hands each value to its target: kind 1 a [PlatformOverlay], 2 a [FontSource], 5 a [LayerState]. */
+/**
+ * Hands each value to its target: kind 1 a [PlatformOverlay], 2 a [FontSource], 5 a [LayerState].
+ */
 class CollectorAction(
     private val target: Any,
     private val kind: Int,
