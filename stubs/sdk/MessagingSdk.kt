@@ -10,6 +10,7 @@ import android.content.SharedPreferences
 class MessagingSdk private constructor() {
     @JvmField val tracker = Tracker()
     @JvmField var config = Config(AppConfig())
+    @JvmField val options = Options()
     private lateinit var application: Application
 
     val preferences: SharedPreferences
@@ -44,6 +45,13 @@ class AppConfig(
 )
 
 class Config(@JvmField val appConfig: AppConfig)
+
+/**
+ * An SDK option the app switches on; nothing in the stand-in reads it.
+ */
+class Options {
+    @JvmField var enabled = false
+}
 
 /**
  * Records the analytics events in the order they were logged.

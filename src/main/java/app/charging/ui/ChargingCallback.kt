@@ -18,8 +18,8 @@ class ChargingCallback(
         when (kind) {
             0 -> activity.finish()
             1 -> {
-                activity.preferencesManager.sharedPreferences.edit()
-                    .putInt("selected_animation_id", activity.previewAnimationId).apply()
+                activity.chargingAnimationPrefs.prefs.edit()
+                    .putInt("selected_animation_id", activity.animationId).apply()
                 activity.setResult(Activity.RESULT_OK)
                 // Sticky battery broadcast tells whether the device is currently plugged in.
                 val batteryStatus = activity.registerReceiver(null, IntentFilter("android.intent.action.BATTERY_CHANGED"))

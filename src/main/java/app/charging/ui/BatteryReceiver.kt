@@ -8,7 +8,7 @@ import android.net.ConnectivityManager
 import android.util.Log
 import com.calvetec.batteryrepairlife.ui.activity.ChargingAnimationActivity
 import com.google.firebase.messaging.FirebaseMessaging
-import app.work.data.Logger
+import androidx.work.Logger
 import messaging.SyncTask
 import platform.BroadcastListener
 import trackers.BATTERY_CHARGING_TAG
@@ -54,7 +54,7 @@ class BatteryReceiver(
                         } else {
                             ""
                         }
-                        activity.batteryText.value = text
+                        activity.batteryLevelState.value = text
                     }
                     "android.intent.action.ACTION_POWER_DISCONNECTED" -> activity.finish()
                 }

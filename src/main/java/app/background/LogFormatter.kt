@@ -1,0 +1,8 @@
+package app.background
+
+/** String joins for log and label text. */
+object LogFormatter {
+    /** The number followed by the suffix, e.g. 90 and "%" give "90%". */
+    @JvmStatic
+    fun concat(value: Int, suffix: String): String = "$value$suffix"
+}

@@ -1,0 +1,4 @@
+package app.report
+
+/** Marks a screen that shows live charging data. */
+interface ChargingData

@@ -1,0 +1,18 @@
+package d0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+/** A composable lambda built from Java: the Compose runtime's lambda for the block under its key. */
+class d_2(key: Int, block: Any, tracked: Boolean) :
+    ComposableLambda by composableLambdaInstance(key, tracked, composableBody(block))
+
+/**
+ * The block's composable invoke(Composer, Int) as a plain function: a class that implements a
+ * composable function type is compiled without the generic invoke the runtime calls.
+ */
+private fun composableBody(block: Any): (Composer, Int) -> Unit {
+    val invoke = block.javaClass.getMethod("invoke", Composer::class.java, Int::class.javaPrimitiveType)
+    return { composer, changed -> invoke.invoke(block, composer, changed) }
+}
