@@ -17,6 +17,7 @@ class MessagingSdk private constructor() {
         get() = tracker
     val stateManager = StateManager()
     @JvmField var config = Config(AppConfig())
+    @JvmField val options = Options()
     private lateinit var application: Application
 
     val preferences: SharedPreferences
@@ -52,6 +53,13 @@ class AppConfig(
 )
 
 class Config(@JvmField val appConfig: AppConfig)
+
+/**
+ * An SDK option the app switches on; nothing in the stand-in reads it.
+ */
+class Options {
+    @JvmField var enabled = false
+}
 
 /**
  * Records the analytics events in the order they were logged.
