@@ -1,13 +1,17 @@
 // Stand-in for the PremiumHelper SDK's main object (com.zipoapps, served by no registry here):
 // it keeps the app's configuration, answers from its own preferences (intro not complete,
 // nothing purchased) and records the analytics events it is handed. Nothing calls the network.
-// Its premium state flow answers "not purchased".
+// Its premium state flow answers "not purchased". Offering, rate, consent, privacy, support and
+// link calls are recorded in calls and open nothing.
 package sdk
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -25,6 +29,31 @@ class MessagingSdk private constructor() {
     fun isIntroComplete(): Boolean = preferences.getBoolean("intro_complete", false)
 
     fun hasActivePurchase(): Boolean = preferences.getBoolean("has_active_purchase", false)
+
+    /** The calls the app made on the SDK's screens and dialogs, in order, e.g. "offering:overview_screen". */
+    val calls = mutableListOf<String>()
+    val support = Support(this)
+    val linkHandler = LinkHandler(this)
+
+    fun showOffering(activity: Activity, source: String) {
+        calls.add("offering:$source")
+    }
+
+    fun prepareExternalLaunch() {
+        calls.add("prepareExternalLaunch")
+    }
+
+    fun showRateDialog(fragmentManager: FragmentManager) {
+        calls.add("rate")
+    }
+
+    fun showConsentDialog(activity: AppCompatActivity) {
+        calls.add("consent")
+    }
+
+    fun showPrivacyPolicy(activity: Activity) {
+        calls.add("privacy")
+    }
 
     companion object {
         private val instance = MessagingSdk()
@@ -51,7 +80,30 @@ class AppConfig(
     val startLikeProOnStart: Boolean = false,
 )
 
-class Config(@JvmField val appConfig: AppConfig)
+class Config(@JvmField val appConfig: AppConfig) {
+    /** The value of a setting; the app sets none, so each answers its default. */
+    fun get(param: ConfigParam): String = param.default
+}
+
+/** A named setting of the SDK with its default value. */
+class ConfigParam(val key: String, val default: String)
+
+/** Contact-support requests; records the addresses it is handed. */
+class Support(private val sdk: MessagingSdk) {
+    val config: Config
+        get() = sdk.config
+
+    fun contactSupport(activity: Activity, email: String, vipEmail: String) {
+        sdk.calls.add("support:$email,$vipEmail")
+    }
+}
+
+/** Opens the SDK's terms link; records the call. */
+class LinkHandler(private val sdk: MessagingSdk) {
+    fun open(context: Context) {
+        sdk.calls.add("link")
+    }
+}
 
 /**
  * Records the analytics events in the order they were logged.

@@ -1031,6 +1031,15 @@ public abstract class AbstractValueDecoder : Decoder, CompositeDecoder, SlideCal
       }
     }
 
+    /** Opens the system page of this app's notification settings. */
+    @JvmStatic
+    public fun launchExternal(context: Context) {
+      val intent = android.content.Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+        .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, context.packageName)
+        .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK)
+      context.startActivity(intent)
+    }
+
     public fun isIgnoringBatteryOptimizations2(context: Context): Boolean {
       val pm = context.getSystemService(Context.POWER_SERVICE) as PowerManager
       return pm.isIgnoringBatteryOptimizations(context.packageName)

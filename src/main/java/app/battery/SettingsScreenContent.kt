@@ -21,10 +21,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.promo.PromoBanner
-import app.status.BatteryState
-import app.theme.appColors
-import app.theme.appTypography
+import app.battery.chart.UpgradeBanner as PromoBanner
+import app.battery2.BatteryState
+import theme.appColors
+import theme.appTypography
 
 /**
  * Holds everything the settings screen shows. The card fields are forwarded unchanged to

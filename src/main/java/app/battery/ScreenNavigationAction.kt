@@ -3,7 +3,7 @@ package app.battery
 import android.app.Activity
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import app.background.AppComponent
+import sdk.MessagingSdk as AppComponent
 import app.background.Constants
 import app.decode.AbstractValueDecoder
 

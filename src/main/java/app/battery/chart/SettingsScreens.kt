@@ -48,6 +48,7 @@ import androidx.compose.ui.window.DialogProperties
 import kotlin.math.roundToInt
 import mode.ChartMode
 import theme.EchoLogTheme
+import com.calvetec.batteryrepairlife.R
 
 @Composable
 internal fun StatusRow(title: String, checked: Boolean) {

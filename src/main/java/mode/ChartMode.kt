@@ -1,0 +1,8 @@
+package mode
+
+/** The display modes offered by the mode dialog. */
+enum class ChartMode {
+    SYSTEM,
+    LIGHT,
+    DARK,
+}

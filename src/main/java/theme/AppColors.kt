@@ -1,0 +1,21 @@
+package theme
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+
+/** The colours of the app's cards and text, taken from the current Material colour scheme. */
+class AppColors(val cardBorder: Color, val cardBackground: Color, val textPrimary: Color)
+
+/** The text styles of the app's screens, taken from the current Material typography. */
+class AppTypography(val caption: TextStyle)
+
+@Composable
+fun appColors(): AppColors {
+    val scheme = MaterialTheme.colorScheme
+    return AppColors(cardBorder = scheme.outlineVariant, cardBackground = scheme.surface, textPrimary = scheme.onSurface)
+}
+
+@Composable
+fun appTypography(): AppTypography = AppTypography(caption = MaterialTheme.typography.bodySmall)

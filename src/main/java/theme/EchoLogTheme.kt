@@ -1,0 +1,51 @@
+package theme
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+
+/** Colours and text styles of the settings dialogs and rows, taken from the current Material theme. */
+object EchoLogTheme {
+    class Palette(
+        val surface: Color,
+        val surfaceAlt: Color,
+        val sheetBackground: Color,
+        val outline: Color,
+        val text: Color,
+        val textSecondary: Color,
+        val positive: Color,
+        val negative: Color,
+        val bubble: Color,
+        val onBubble: Color,
+        val icon: Color,
+        val iconBackground: Color,
+    )
+
+    class Typography(val title: TextStyle, val body: TextStyle, val label: TextStyle)
+
+    val palette: Palette
+        @Composable get() {
+            val c = MaterialTheme.colorScheme
+            return Palette(
+                surface = c.surface,
+                surfaceAlt = c.surfaceVariant,
+                sheetBackground = c.surfaceContainerLow,
+                outline = c.outlineVariant,
+                text = c.onSurface,
+                textSecondary = c.onSurfaceVariant,
+                positive = Color(0xFF2E7D32),
+                negative = c.error,
+                bubble = c.primary,
+                onBubble = c.onPrimary,
+                icon = c.primary,
+                iconBackground = c.primaryContainer,
+            )
+        }
+
+    val typography: Typography
+        @Composable get() {
+            val t = MaterialTheme.typography
+            return Typography(title = t.titleLarge, body = t.bodyMedium, label = t.titleMedium)
+        }
+}

@@ -1,0 +1,64 @@
+package app.battery
+
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.mutableStateOf
+import app.battery2.BatteryState
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import sdk.MessagingSdk
+import testutil.ComposeTree
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsScreenContentTest {
+    private val sdk = MessagingSdk.getInstance()
+
+    @Before
+    fun clearCalls() = sdk.calls.clear()
+
+    private fun activity(): AppCompatActivity {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        return controller.setup().get()
+    }
+
+    @Test
+    fun showsAlarmSummaryAndVersionAndOpensOffering() {
+        val activity = activity()
+        val content = SettingsScreenContent(
+            isCompact = false, context = activity, windowPadding = PaddingValues(),
+            showValue = true, valueLimit = 79.9f, onValueChange = {},
+            showSecondValue = true, secondValue = 20f, onSecondChange = {},
+            showTemperature = true, unit = 1, temperature = 37f, onTemperatureChange = {},
+            batteryState = BatteryState(50, 300, 4000, 2, 0, 3), onResetClick = {},
+            valueState = mutableStateOf(0f), isDarkTheme = false,
+        )
+        activity.setContent { content(PaddingValues()) }
+        ComposeTree.idle()
+
+        val texts = ComposeTree.texts(activity)
+        listOf("Charging alarm", "79%", "Low battery alarm", "20%", "Temperature alarm", "99°F", "Version 1.5.3")
+            .forEach { assertTrue("$it in $texts", texts.contains(it)) }
+
+        ComposeTree.click(activity, "Upgrade")
+        assertEquals(listOf("offering:settings_screen_batter"), sdk.calls)
+    }
+
+    @Test
+    fun rateAndSupportRowsCallTheSdk() {
+        val activity = activity()
+        ScreenNavigationAction(activity, 10)()
+        ScreenNavigationAction(activity, 11)()
+        ScreenNavigationAction(activity, 15)()
+        assertEquals(
+            listOf("rate", "support:support@example.com,vip-support@example.com", "offering:settings_screen_appbar"),
+            sdk.calls,
+        )
+    }
+}
