@@ -23,6 +23,10 @@ class BatteryDetailsDao(val database: AppDatabase_Impl) {
         RoomTransactions.runInTransaction<Any?>(BatteryDbTask(millis, 3), database, false, true)
     }
 
+    suspend fun updateBatteryCapacity(capacity: Int) {
+        RoomTransactions.runInTransaction<Any?>(BatteryActions(capacity, 1), database, false, true)
+    }
+
     fun observeTable(): Flow<BatteryDetails?> = RoomFlows.createFlow(database, arrayOf("battery_details"), ValueDecoder(5))
 
     suspend fun getBatteryDetails(): BatteryDetails? = RoomTransactions.runInTransaction(ValueDecoder(6), database, true, false)

@@ -64,6 +64,9 @@ class DailyStatsSync
         /** Observes the battery details record as a Flow */
         fun observeDailyStats(): Flow<BatteryDetails?> = database.observeTable()
 
+        /** Stores the battery's design capacity in the details record */
+        suspend fun updateBatteryCapacity(capacity: Int) = database.updateBatteryCapacity(capacity)
+
         /** Ensures an initial battery details record exists in the database */
         suspend fun ensureStatsRecord() {
             val details = database.getBatteryDetails()

@@ -4,19 +4,40 @@ import android.app.Application
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.battery.db.BatteryDetailsDao
+import app.battery.db.PrefsHolder
+import app.battery.screen.BatteryHealthRepository
+import app.battery.screen.DailyStatsSync
+import app.battery.screen.UsageSourceHolder
+import app.battery2.BatteryHealthCalculator
+import app.battery2.ChargingSpeedCalculator
 import app.battery2.NightModeUtil
 import app.battery2.ThemePreferences
+import app.charging.BatteryHealthViewModel
+import app.charging.BatteryOverviewViewModel
 import app.charging.ThemeViewModel
+import com.calvetec.batteryrepairlife.database.AppDatabase
+import com.calvetec.batteryrepairlife.database.AppDatabase_Impl
 import sdk.AppConfig
 import sdk.MessagingSdk
 
 class App : Application() {
+
+    /** The app database, opened on first use. */
+    val database by lazy { AppDatabase.create(this) as AppDatabase_Impl }
 
     /**
      * Builds the view models the activities ask for, with the objects each one needs.
      */
     val viewModelFactory: ViewModelProvider.Factory = viewModelFactory {
         initializer { ThemeViewModel(ThemePreferences(this@App), NightModeUtil) }
+        initializer {
+            BatteryOverviewViewModel(
+                DailyStatsSync(BatteryDetailsDao(database), UsageSourceHolder(PrefsHolder(database))),
+                ChargingSpeedCalculator(this@App),
+            )
+        }
+        initializer { BatteryHealthViewModel(BatteryHealthRepository(UsageSourceHolder(PrefsHolder(database)), BatteryHealthCalculator())) }
     }
 
     override fun onCreate() {

@@ -19,7 +19,7 @@ class BatteryHealthViewModel(
      * first value.
      */
     val healthState = q_2(
-        FlowCollectorAdapter(BatteryHealthFlow(batteryHealthRepository, null)),
+        BatteryHealthFlow(batteryHealthRepository),
         RetryPolicy(3, null, 1)
     ).stateIn(viewModelScope, T_2.a(2), null)
 }

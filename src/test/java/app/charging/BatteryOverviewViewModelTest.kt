@@ -1,0 +1,51 @@
+package app.charging
+
+import android.content.Intent
+import android.os.BatteryManager
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import com.calvetec.batteryrepairlife.App
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testutil.Db
+
+@RunWith(RobolectricTestRunner::class)
+class BatteryOverviewViewModelTest {
+    private val app = RuntimeEnvironment.getApplication() as App
+    private val store = ViewModelStore()
+
+    @After
+    fun close() {
+        store.clear()
+        app.database.close()
+    }
+
+    private fun capacities(expected: List<Long?>): List<Long?> {
+        var rows = emptyList<Long?>()
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            rows = Db.longs(app.database, "SELECT batteryCapacity FROM battery_details")
+            if (rows == expected) return rows
+            Thread.sleep(20)
+        }
+        return rows
+    }
+
+    @Test
+    fun readsTheBatteryAndStoresTheCapacityTheUserEnters() {
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 287))
+        val vm = ViewModelProvider(store, app.viewModelFactory)[BatteryOverviewViewModel::class.java]
+        assertEquals(287, vm.batteryState.value.temperature)
+        // Starting the view model creates the details record that the capacity is written to.
+        assertEquals(listOf<Long?>(0), capacities(listOf(0)))
+
+        vm.updateCapacity(3900)
+        assertEquals(listOf<Long?>(3900), capacities(listOf(3900)))
+    }
+}
