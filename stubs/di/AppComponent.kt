@@ -6,4 +6,7 @@ import sdk.MessagingSdk
 object AppComponent {
     @JvmField
     val messagingSdk: MessagingSdk = MessagingSdk.getInstance()
+
+    @JvmField
+    val userNotificationPreferences = messagingSdk.installTracker
 }

@@ -34,6 +34,7 @@ class MessagingSdk private constructor() {
     /** The calls the app made on the SDK's screens and dialogs, in order, e.g. "offering:overview_screen". */
     val calls = mutableListOf<String>()
     val support = Support(this)
+    val installTracker = InstallTracker()
     val linkHandler = LinkHandler(this)
 
     fun showOffering(activity: Activity, source: String) {
@@ -136,4 +137,14 @@ class Tracker {
 /** The user's premium state: false, nothing is purchased. */
 class StateManager {
     val stateFlow: StateFlow<Boolean> = MutableStateFlow(false)
+}
+
+/** Days since the app was first installed, from the package's first install time. */
+class InstallTracker {
+    fun getDaysSinceInstall(context: Context): Int {
+        val installed = context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime
+        return java.util.concurrent.TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - installed).toInt()
+    }
+
+    fun trackedDays(context: Context): Int = getDaysSinceInstall(context)
 }

@@ -13,7 +13,7 @@ class AiTipPrefs(context: Context) {
      * All tip state shares this one private file, including the current tip, dismissal and
      * history.
      */
-    private val preferences: SharedPreferences =
+    internal val preferences: SharedPreferences =
         context.getSharedPreferences("ai_tips_prefs", Context.MODE_PRIVATE)
 
     /**

@@ -12,7 +12,7 @@ import app.battery.screen.DropSourceHolder
 import app.battery.screen.DropUsageQuery
 import app.battery.screen.RecordSourceHolder
 import app.battery2.BatteryHealthLevel
-import app.messaging.MessagingSdk
+import sdk.MessagingSdk
 import com.calvetec.batteryrepairlife.database.AppDatabase_Impl
 import java.text.DateFormat
 import java.util.Calendar
@@ -20,8 +20,8 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.first
 
 class BatteryTipGenerator(
-    private val context: Context,
-    private val preferences: AiTipPrefs,
+    internal val context: Context,
+    internal val preferences: AiTipPrefs,
     private val appUsageRepository: DropUsageQuery,
     private val batteryDetailsRepository: DailyStatsSync,
     private val batteryHealthRepository: BatteryHealthRepository,
@@ -399,3 +399,7 @@ class BatteryTipGenerator(
         return TipData(selected.id, System.currentTimeMillis(), params)
     }
 }
+
+private val entity.BatteryDetails?.usageMillis: Long get() = this!!.avg7dActiveTimeMillis
+private val entity.BatteryDetails?.chargeCycles: Int get() = this!!.chargingCycles
+private fun Any?.toInt(): Int = (this as Number).toInt()

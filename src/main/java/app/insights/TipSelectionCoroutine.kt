@@ -1,13 +1,14 @@
 package app.insights
 
-import core.AppComponent
+import di.AppComponent
+import app.insights.InsightCatalog.generalTips
 
 /**
  * Selects a single tip to display based on priority.
  *
  * @return Content of the selected tip
  */
-suspend fun BatteryTipGenerator.selectTip(): TipContent? {
+suspend fun BatteryTipGenerator.selectTip(): AiTip? {
     // Below 7 only general tips are picked at random
     return if (AppComponent.userNotificationPreferences.trackedDays(context) < 7) {
         val prefs = preferences
