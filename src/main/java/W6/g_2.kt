@@ -1,5 +1,7 @@
 package W6
 
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.serializerOrNull
@@ -10,4 +12,8 @@ object g_2 {
     @JvmStatic
     @OptIn(InternalSerializationApi::class)
     fun i0(kClass: KClass<*>): KSerializer<*>? = kClass.serializerOrNull()
+
+    /** The painter of drawable resource [id]. */
+    @JvmStatic
+    fun a0(id: Int, changed: Int, composer: V.t_2): Painter = composer.e { painterResource(id) }
 }

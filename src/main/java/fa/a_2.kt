@@ -4,4 +4,11 @@ package fa
 object a_2 {
     @JvmStatic
     fun l(first: String?, second: Any?): String = first + second
+
+    /** Stores the key hash [value] and sets [applied] on the current node with [block]. */
+    @JvmStatic
+    fun <T> y(value: Int, composer: V.t_2, applied: Int, block: T.(Int) -> Unit) {
+        composer.c.updateRememberedValue(value)
+        composer.c.apply(applied, block)
+    }
 }

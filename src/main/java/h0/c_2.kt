@@ -2,7 +2,10 @@ package h0
 
 import androidx.compose.ui.Alignment
 
-/** Alignments: f centred, k centred vertically, n centred horizontally. */
+/**
+ * Alignments: b top start, d top end, f centred, g centre end, k and l centred vertically, n and o
+ * centred horizontally.
+ */
 object c_2 {
     @JvmField
     val f: Alignment = Alignment.Center
@@ -12,4 +15,19 @@ object c_2 {
 
     @JvmField
     val n: Alignment.Horizontal = Alignment.CenterHorizontally
+
+    @JvmField
+    val b: Alignment = Alignment.TopStart
+
+    @JvmField
+    val d: Alignment = Alignment.TopEnd
+
+    @JvmField
+    val g: Alignment = Alignment.CenterEnd
+
+    @JvmField
+    val l: Alignment.Vertical = Alignment.CenterVertically
+
+    @JvmField
+    val o: Alignment.Horizontal = Alignment.CenterHorizontally
 }

@@ -1,9 +1,15 @@
 package o0
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.toArgb
 
 object H_2 {
+    /** The rectangle shape. */
+    @JvmField
+    val a: Shape = RectangleShape
+
     /** The packed colour of an ARGB int. */
     @JvmStatic
     fun c(argb: Int): Long = Color(argb).value.toLong()

@@ -10,6 +10,10 @@ import S.p1_2
 import S.u1
 import S.v0_2
 
+import V0.h
+import V0.j
+import i2.h
+
 import charging.TimeRange
 import app.viewmodel.ReceiverCleanup
 import app.battery.chart.UsageScreensKt

@@ -1,0 +1,13 @@
+package V
+
+/** Node updates: z sets a value on the current node when it is new or changed. */
+object B_2 {
+    @JvmStatic
+    fun <T, V> z(composer: t_2, block: T.(V) -> Unit, value: V) {
+        val c = composer.c
+        if (c.inserting || c.rememberedValue() != value) {
+            c.updateRememberedValue(value)
+            c.apply(value, block)
+        }
+    }
+}

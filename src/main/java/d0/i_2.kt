@@ -1,0 +1,24 @@
+package d0
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambda
+import V.t_2
+
+/** Composable lambdas: d keeps [block] at [key], handing it the composer as V.t_2. */
+object i_2 {
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun d(key: Int, block: Any, composer: t_2): ComposableLambda {
+        val body: Any = when (block) {
+            is Function4<*, *, *, *, *> -> { a: Any?, b: Any?, c: Composer, changed: Int ->
+                (block as Function4<Any?, Any?, Any?, Any?, Any?>)(a, b, t_2(c), changed)
+            }
+            is Function3<*, *, *, *> -> { a: Any?, c: Composer, changed: Int ->
+                (block as Function3<Any?, Any?, Any?, Any?>)(a, t_2(c), changed)
+            }
+            else -> { c: Composer, changed: Int -> (block as Function2<Any?, Any?, Any?>)(t_2(c), changed) }
+        }
+        return composableLambda(composer.c, key, true, body)
+    }
+}
