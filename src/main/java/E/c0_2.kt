@@ -11,6 +11,11 @@ import V.t_2
 /** Row layout: a the measure policy for an arrangement and alignment. */
 object c0_2 {
     @JvmStatic
-    fun a(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: t_2, changed: Int): MeasurePolicy =
+    fun a(
+        arrangement: Arrangement.Horizontal,
+        alignment: Alignment.Vertical,
+        composer: t_2,
+        changed: Int,
+    ): MeasurePolicy =
         RowMeasurePolicy(arrangement, alignment)
 }

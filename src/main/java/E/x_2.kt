@@ -11,6 +11,11 @@ import V.t_2
 /** Column layout: a the measure policy for an arrangement and alignment. */
 object x_2 {
     @JvmStatic
-    fun a(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: t_2, changed: Int): MeasurePolicy =
+    fun a(
+        arrangement: Arrangement.Vertical,
+        alignment: Alignment.Horizontal,
+        composer: t_2,
+        changed: Int,
+    ): MeasurePolicy =
         ColumnMeasurePolicy(arrangement, alignment)
 }

@@ -4,9 +4,11 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
@@ -33,8 +35,8 @@ object G0_2 {
             modifier = modifier,
             enabled = enabled || (mask and 4) != 0,
             shape = shape,
-            colors = colors ?: androidx.compose.material3.ButtonDefaults.buttonColors(),
-            elevation = if ((mask and 32) != 0) androidx.compose.material3.ButtonDefaults.buttonElevation() else elevation,
+            colors = colors ?: ButtonDefaults.buttonColors(),
+            elevation = if ((mask and 32) != 0) ButtonDefaults.buttonElevation() else elevation,
             border = border,
             content = content,
         )
@@ -55,7 +57,7 @@ object G0_2 {
             onClick = onClick,
             modifier = modifier,
             enabled = enabled || (mask and 4) != 0,
-            colors = colors ?: androidx.compose.material3.IconButtonDefaults.iconButtonColors(),
+            colors = colors ?: IconButtonDefaults.iconButtonColors(),
             content = content,
         )
     }

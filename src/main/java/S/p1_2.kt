@@ -2,6 +2,7 @@ package S
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.Surface
+import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -31,7 +32,7 @@ object p1_2 {
             modifier = modifier,
             shape = shape,
             color = background,
-            contentColor = if ((mask and 8) != 0) androidx.compose.material3.contentColorFor(background) else Color(contentColor.toULong()),
+            contentColor = if ((mask and 8) != 0) contentColorFor(background) else Color(contentColor.toULong()),
             tonalElevation = tonalElevation.dp,
             shadowElevation = shadowElevation.dp,
             border = border,

@@ -1,6 +1,9 @@
 package S
 
-/** A navigation bar item's colours, packed: selected icon a and text b, indicator c, unselected d and e, disabled f and g. */
+/**
+ * A navigation bar item's colours, packed: selected icon a and text b, indicator c, unselected d
+ * and e, disabled f and g.
+ */
 class v0_2(
     @JvmField val a: Long,
     @JvmField val b: Long,

@@ -10,8 +10,14 @@ import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
 
 /** The theme's colour scheme: a its composition local, c the packed colour of a token. */
 object z_2 {
+    /** The wrapper of the scheme last read, kept so its cached colours are reused. */
+    private var last: w_2? = null
+
     @JvmField
-    val a: ProvidableCompositionLocal<w_2> = compositionLocalWithComputedDefaultOf { w_2(LocalColorScheme.currentValue) }
+    val a: ProvidableCompositionLocal<w_2> = compositionLocalWithComputedDefaultOf {
+        val scheme = LocalColorScheme.currentValue
+        last?.takeIf { it.a === scheme } ?: w_2(scheme).also { last = it }
+    }
 
     @JvmStatic
     fun c(scheme: w_2, token: ColorSchemeKeyTokens): Long = scheme.a.fromToken(token).value.toLong()

@@ -5,7 +5,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.room.RoomDatabase
 import kotlinx.coroutines.flow.Flow
 
-/** [app.flow.RoomFlows.createFlow] under the name the overview repository uses; C reads a string resource. */
+/**
+ * [app.flow.RoomFlows.createFlow] under the name the overview repository uses; C reads a string
+ * resource.
+ */
 object d_2 {
     @JvmStatic
     fun <T> n(db: RoomDatabase, tables: Array<String>, query: (a_2) -> Any?): Flow<T> = app.flow.RoomFlows.createFlow(db, tables, query)

@@ -1,15 +1,18 @@
 package x
 
 import androidx.compose.animation.AnimatedContent
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import V.t_2
 
-/** Animated content: a shows [content] for [target], animating between targets with [transitionSpec]. */
+/**
+ * Animated content: a shows [content] (a composable lambda of scope, state) for [target], animating
+ * between targets with [transitionSpec].
+ */
 object g_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -32,7 +35,7 @@ object g_2 {
             contentAlignment = contentAlignment ?: Alignment.TopStart,
             label = label,
             contentKey = (contentKey ?: { it: S -> it }) as (S) -> Any?,
-            content = content as @Composable AnimatedContentScope.(S) -> Unit,
+            content = { state -> (content as ComposableLambda).invoke(this, state, currentComposer, 0) },
         )
     }
 }

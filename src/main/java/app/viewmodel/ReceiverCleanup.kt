@@ -4,7 +4,10 @@ import androidx.navigation.NavController
 import app.battery2.ThemeMode
 import app.charging.ui.NavItem
 
-/** A click handler chosen by [kind]: 2 opens tab [second] through [first]'s navigation, 5 reports [second] to [first]. */
+/**
+ * A click handler chosen by [kind]: 2 opens tab [second] through [first]'s navigation, 5 reports
+ * [second] to [first].
+ */
 class ReceiverCleanup(val kind: Int, val first: Any?, val second: Any?) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {

@@ -17,11 +17,15 @@ import charging.TimeRange
 object UsageScreensKt {
     /** A close icon for a card's corner. */
     @JvmField
-    val cornerIconContent: @Composable () -> Unit = { Icon(Icons.Filled.Close, stringResource(android.R.string.cancel)) }
+    val cornerIconContent: @Composable () -> Unit = {
+        Icon(Icons.Filled.Close, stringResource(android.R.string.cancel))
+    }
 
     /** A close icon for a card's header. */
     @JvmField
-    val headerIconContent: @Composable () -> Unit = { Icon(Icons.Filled.Close, stringResource(android.R.string.cancel)) }
+    val headerIconContent: @Composable () -> Unit = {
+        Icon(Icons.Filled.Close, stringResource(android.R.string.cancel))
+    }
 
     /** The confirm button's label. */
     @JvmField
@@ -29,12 +33,17 @@ object UsageScreensKt {
 
     /** Tabs for the day, week and month ranges, [selected] marked; a tap reports its range. */
     @JvmStatic
-    fun TimeRangeSelector(modifier: Modifier?, selected: TimeRange, onChange: (TimeRange) -> Unit, composer: t_2, changed: Int) =
-        composer.e {
-            TabRow(selected.ordinal, modifier ?: Modifier) {
-                TimeRange.entries.forEach { range ->
-                    Tab(range == selected, { onChange(range) }, text = { Text(range.name) })
-                }
+    fun TimeRangeSelector(
+        modifier: Modifier?,
+        selected: TimeRange,
+        onChange: (TimeRange) -> Unit,
+        composer: t_2,
+        changed: Int,
+    ) = composer.e {
+        TabRow(selected.ordinal, modifier ?: Modifier) {
+            TimeRange.entries.forEach { range ->
+                Tab(range == selected, { onChange(range) }, text = { Text(range.name) })
             }
         }
+    }
 }
