@@ -20,16 +20,16 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
-import compat.ColorCompat
+import androidx.core.content.ContextCompat as ColorCompat
 import di.CachedProvider
-import elements.Div
-import expressions.ExpressionResolver
+import z8.q0_2 as Div
+import m8.h_2 as ExpressionResolver
 import factories.InstanceFactory
 import hover.HoverRunnable
-import http.Call
+import okhttp3.Call
 import http.CallFuture
 import http.Callback
-import http.Response
+import okhttp3.Response
 import imaging.ImageCallback
 import images.ImageResult
 import images.ImageTarget
@@ -52,27 +52,27 @@ import menuwidget.MenuPresenter
 import menuwidget.PopupCallback
 import menuwidget.ToolbarCallback
 import model.Variable
-import pathnodes.ArcTo
+import androidx.compose.ui.graphics.vector.PathNode.ArcTo
 import pathnodes.Close
-import pathnodes.CurveTo
+import androidx.compose.ui.graphics.vector.PathNode.CurveTo
 import pathnodes.FloatParserTables
-import pathnodes.HorizontalTo
-import pathnodes.LineTo
-import pathnodes.MoveTo
-import pathnodes.QuadTo
-import pathnodes.ReflectiveCurveTo
-import pathnodes.ReflectiveQuadTo
-import pathnodes.RelativeArcTo
-import pathnodes.RelativeCurveTo
-import pathnodes.RelativeHorizontalTo
-import pathnodes.RelativeLineTo
-import pathnodes.RelativeMoveTo
-import pathnodes.RelativeQuadTo
-import pathnodes.RelativeReflectiveCurveTo
-import pathnodes.RelativeReflectiveQuadTo
-import pathnodes.RelativeVerticalTo
-import pathnodes.VerticalTo
-import paths.ViewPath
+import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo
+import androidx.compose.ui.graphics.vector.PathNode.LineTo
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo
+import androidx.compose.ui.graphics.vector.PathNode.QuadTo
+import androidx.compose.ui.graphics.vector.PathNode.ReflectiveCurveTo
+import androidx.compose.ui.graphics.vector.PathNode.ReflectiveQuadTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeArcTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeCurveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeHorizontalTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeMoveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeQuadTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveCurveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeReflectiveQuadTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeVerticalTo
+import androidx.compose.ui.graphics.vector.PathNode.VerticalTo
+import l7.c_2 as ViewPath
 import persistence.ConfigFactory
 import persistence.SchedulerFactory
 import persistence.StoreFactory
@@ -93,7 +93,7 @@ import sessions.SessionEvent
 import sessions.SessionEventTransform
 import shapes.ShapeFactory
 import sources.Source
-import sqlite.SqlProgram
+import androidx.sqlite.db.SupportSQLiteProgram as SqlProgram
 import sqlite.SqlQuery
 import storage.StoredVariable
 import store.KeyedMap
@@ -105,7 +105,7 @@ import tabs.TabStrip
 import toggles.ToggleView
 import transport.Encoding
 import transport.Event
-import transport.Priority
+import com.google.android.datatransport.Priority
 import transport.TransportFactory
 import uploads.InitializerFactory
 import uploads.UploaderFactory

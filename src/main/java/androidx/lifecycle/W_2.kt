@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** The owner a variable registry is tied to. */
+interface W_2

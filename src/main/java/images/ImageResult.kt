@@ -1,0 +1,4 @@
+package images
+
+/** The result of an image load; null when nothing was loaded. */
+class ImageResult(@JvmField val image: Any?)

@@ -1,0 +1,4 @@
+package menu
+
+/** An item of a menu. */
+open class MenuEntry

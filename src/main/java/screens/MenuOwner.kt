@@ -1,0 +1,4 @@
+package screens
+
+/** A screen that owns a menu. */
+interface MenuOwner

@@ -1,0 +1,6 @@
+package sources
+
+/** A source of values a lazy initializer reads. */
+fun interface Source {
+    fun get(): Any?
+}

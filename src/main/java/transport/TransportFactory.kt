@@ -1,0 +1,4 @@
+package transport
+
+/** A factory of transports. */
+interface TransportFactory

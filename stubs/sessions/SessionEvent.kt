@@ -1,0 +1,4 @@
+package sessions
+
+/** Stand-in for Firebase Sessions (not served here): a session event. */
+open class SessionEvent

@@ -1,0 +1,6 @@
+package variables
+
+import model.Variable
+
+/** Stand-in for DivKit (Yandex, not served by any registry here): a url variable. */
+class UrlVariable(name: String, override val value: String) : Variable(name)
