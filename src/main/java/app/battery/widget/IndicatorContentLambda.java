@@ -1,5 +1,6 @@
 package app.battery.widget;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.Composer;
 import compose.ComposeUtils;
 import kotlin.Unit;
@@ -16,9 +17,8 @@ public final class IndicatorContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
-        // The composer goes last here, unlike the other content lambdas, and the flags are always
-        // computed from 7.
-        BatteryLiquid.renderLiquid(this.$intensity, ComposeUtils.updateChangedFlags(7), (Composer) composer);
+        // The flags are always computed from 7.
+        BatteryLiquid.renderLiquid(BoxScopeInstance.INSTANCE, this.$intensity, (Composer) composer, ComposeUtils.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,8 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
+import app.util2.AppUtils.Companion.formatPercent
+import com.calvetec.batteryrepairlife.R
 
 /**
  * Top-level, so the family is built once rather than on each recomposition.

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
+import com.calvetec.batteryrepairlife.R
 
 /**
  * Bar gauge content laid out against the BoxWithConstraints size.

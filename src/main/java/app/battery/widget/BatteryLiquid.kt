@@ -1,3 +1,5 @@
+@file:JvmName("BatteryLiquid")
+
 package app.battery.widget
 
 import androidx.compose.foundation.Image

@@ -22,6 +22,8 @@ import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.animateLottieCompositionAsState
 import com.airbnb.lottie.compose.rememberLottieComposition
+import app.util2.AppUtils.Companion.formatPercent
+import com.calvetec.batteryrepairlife.R
 
 /**
  * neon_pulse widget: a looping Lottie ring that sweeps up to the battery level,

@@ -1,0 +1,8 @@
+package hashing
+
+/** Folds field hash codes the way a data class's hashCode does. */
+object HashCombiner {
+    /** Adds [value]'s hash to [hash], then multiplies by [multiplier]. */
+    @JvmStatic
+    fun combine(value: Float, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+}
