@@ -231,7 +231,7 @@ internal fun OnboardingStep(
     stepNumber: Int,
     onNext: () -> Unit,
     onClose: () -> Unit,
-    modifier: Modifier = Modifier,
+    modifier: Modifier? = Modifier,
     chargePosition: PointerPosition?,
 ) {
     Box(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {

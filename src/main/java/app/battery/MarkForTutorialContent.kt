@@ -1,10 +1,10 @@
 package app.battery
 
-import E.u_2
+import androidx.compose.foundation.layout.BoxScope as u_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.battery.chart.OnboardingStep
-import app.battery.chart.ScrollPosition
+import app.battery.chart.PointerPosition as ScrollPosition
 
 class MarkForTutorialContent(
     val onPrimary: () -> Unit,
