@@ -6,16 +6,35 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 
 /** The colours of the app's cards and text, taken from the current Material colour scheme. */
-class AppColors(val cardBorder: Color, val cardBackground: Color, val textPrimary: Color)
+class AppColors(
+    val cardBorder: Color,
+    val cardBackground: Color,
+    val textPrimary: Color,
+    val textSecondary: Color,
+    val accent: Color,
+    val overlay: Color,
+    val card: Color,
+)
 
 /** The text styles of the app's screens, taken from the current Material typography. */
-class AppTypography(val caption: TextStyle)
+class AppTypography(val caption: TextStyle, val headline: TextStyle, val body: TextStyle)
 
 @Composable
 fun appColors(): AppColors {
     val scheme = MaterialTheme.colorScheme
-    return AppColors(cardBorder = scheme.outlineVariant, cardBackground = scheme.surface, textPrimary = scheme.onSurface)
+    return AppColors(
+        cardBorder = scheme.outlineVariant,
+        cardBackground = scheme.surface,
+        textPrimary = scheme.onSurface,
+        textSecondary = scheme.onSurfaceVariant,
+        accent = scheme.primary,
+        overlay = scheme.background.copy(alpha = 0.9f),
+        card = scheme.surfaceVariant,
+    )
 }
 
 @Composable
-fun appTypography(): AppTypography = AppTypography(caption = MaterialTheme.typography.bodySmall)
+fun appTypography(): AppTypography {
+    val typography = MaterialTheme.typography
+    return AppTypography(caption = typography.bodySmall, headline = typography.headlineSmall, body = typography.bodyLarge)
+}

@@ -16,8 +16,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.theme.appColors
-import app.theme.appTypography
+import theme.appColors
+import theme.appTypography
 
 /** A row with an icon, a title and its value; clickable when [onClick] is given. */
 @Composable
