@@ -22,4 +22,8 @@ object Db {
     fun longs(db: AppDatabase, sql: String): List<Long?> = run(db, readOnly = true) { c ->
         c.prepare(sql).use { s -> buildList { while (s.step()) add(if (s.isNull(0)) null else s.getLong(0)) } }
     }
+
+    /** The INSERT of one battery_percentage_drops row from [from] to [to] percent at [at]. */
+    fun drop(from: Int, to: Int, at: Long, durationMillis: Long = 60000, temperature: Int = 300) =
+        "INSERT INTO battery_percentage_drops (fromPercent, toPercent, percentageDrop, timestamp, durationMillis, standbyMillis, temperature, voltage) VALUES ($from, $to, ${from - to}, $at, $durationMillis, 0, $temperature, 4000)"
 }

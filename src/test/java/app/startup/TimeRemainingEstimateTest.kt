@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testutil.Db
+import testutil.Db.drop
 
 @RunWith(RobolectricTestRunner::class)
 class TimeRemainingEstimateTest {
@@ -25,9 +26,6 @@ class TimeRemainingEstimateTest {
 
     @After
     fun close() = db.close()
-
-    private fun drop(from: Int, to: Int, at: Long, durationMillis: Long) =
-        "INSERT INTO battery_percentage_drops (fromPercent, toPercent, percentageDrop, timestamp, durationMillis, standbyMillis, temperature, voltage) VALUES ($from, $to, ${from - to}, $at, $durationMillis, 0, 300, 4000)"
 
     private fun estimate(): List<Long> =
         Db.off { runBlocking { mutableListOf<Long>().also { out -> SuspendTask(null, repo, 29).invoke(FlowCollector<Long> { out += it }) } } }

@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testutil.Db
+import testutil.Db.drop
 
 @RunWith(RobolectricTestRunner::class)
 class DatabaseQueriesTest {
@@ -18,9 +19,6 @@ class DatabaseQueriesTest {
 
     @After
     fun close() = db.close()
-
-    private fun drop(from: Int, to: Int, at: Long, temperature: Int = 300) =
-        "INSERT INTO battery_percentage_drops (fromPercent, toPercent, percentageDrop, timestamp, durationMillis, standbyMillis, temperature, voltage) VALUES ($from, $to, ${from - to}, $at, 60000, 0, $temperature, 4000)"
 
     private fun gain(from: Int, to: Int, at: Long) =
         "INSERT INTO battery_percentage_gains (fromPercent, toPercent, percentageGain, timestamp, durationMillis, temperature, voltage) VALUES ($from, $to, ${to - from}, $at, 60000, 310, 4200)"
@@ -43,7 +41,7 @@ class DatabaseQueriesTest {
     @Test
     fun countsAndSumsSinceACutoff() {
         assertNull(query<Int?>(BatteryDbTask(0, 5)))
-        Db.exec(db, drop(40, 30, 1000, 450), drop(12, 10, 2000), drop(10, 4, 3000, 280), gain(10, 100, 1000), gain(30, 79, 2000), gain(85, 100, 3000))
+        Db.exec(db, drop(40, 30, 1000, temperature = 450), drop(12, 10, 2000), drop(10, 4, 3000, temperature = 280), gain(10, 100, 1000), gain(30, 79, 2000), gain(85, 100, 3000))
         assertEquals(8, query<Int>(BatteryDbTask(2000, 5)))
         assertEquals(450, query<Int>(BatteryDbTask(0, 6)))
         assertEquals(2, query<Int>(BatteryDbTask(0, 7)))

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testutil.Db
+import testutil.Db.drop
 
 @RunWith(RobolectricTestRunner::class)
 class OverviewRepositoryTest {
@@ -26,9 +27,6 @@ class OverviewRepositoryTest {
 
     @After
     fun close() = db.close()
-
-    private fun drop(from: Int, to: Int, at: Long) =
-        "INSERT INTO battery_percentage_drops (fromPercent, toPercent, percentageDrop, timestamp, durationMillis, standbyMillis, temperature, voltage) VALUES ($from, $to, ${from - to}, $at, 60000, 0, 300, 4000)"
 
     @Test
     fun lastKnownLevelIsWhereTheNewestDropEnded() {

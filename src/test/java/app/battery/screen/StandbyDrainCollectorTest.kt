@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testutil.Db
+import testutil.Db.drop
 
 @RunWith(RobolectricTestRunner::class)
 class StandbyDrainCollectorTest {
@@ -23,9 +24,6 @@ class StandbyDrainCollectorTest {
 
     @After
     fun close() = db.close()
-
-    private fun drop(from: Int, to: Int, at: Long) =
-        "INSERT INTO battery_percentage_drops (fromPercent, toPercent, percentageDrop, timestamp, durationMillis, standbyMillis, temperature, voltage) VALUES ($from, $to, ${from - to}, $at, 60000, 0, 300, 4000)"
 
     private fun usage(dropId: Int, pkg: String, foreground: Long, share: Double) =
         "INSERT INTO app_usage_per_drop (dropId, packageName, appName, foregroundTimeMillis, backgroundTimeMillis, categoryMultiplier, batteryScore, percentageShare) VALUES ($dropId, '$pkg', '$pkg', $foreground, 0, 1.0, 1.0, $share)"
