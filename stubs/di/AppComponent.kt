@@ -9,4 +9,10 @@ object AppComponent {
 
     @JvmField
     val userNotificationPreferences = messagingSdk.installTracker
+
+    /** A happy moment (the user just got what they wanted): recorded in the SDK's calls as "happyMoment". */
+    @JvmStatic
+    fun onHappyMoment(sdk: MessagingSdk, activity: androidx.appcompat.app.AppCompatActivity, delayMs: Int, flags: Int) {
+        sdk.calls.add("happyMoment")
+    }
 }

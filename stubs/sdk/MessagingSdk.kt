@@ -57,11 +57,18 @@ class MessagingSdk private constructor() {
         calls.add("privacy")
     }
 
+    fun onUpdateFlowResumed() {
+        calls.add("updateFlowResumed")
+    }
+
     companion object {
         private val instance = MessagingSdk()
 
         @JvmStatic
         fun getInstance(): MessagingSdk = instance
+
+        @JvmStatic
+        fun get(): MessagingSdk = instance
 
         @JvmStatic
         fun initialize(application: Application, appConfig: AppConfig) {
@@ -124,6 +131,8 @@ class Tracker {
     fun log(event: String) {
         events.add(event)
     }
+
+    fun trackEvent(event: String) = log(event)
 
     fun createEvent(name: String, repeatable: Boolean, params: Bundle): Event = Event(name, repeatable, params)
 

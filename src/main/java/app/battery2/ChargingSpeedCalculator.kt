@@ -5,12 +5,26 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.util.Log
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.map
 
 /**
  * Helper class to calculate device charging metrics including charging speed, watts,
  * battery level, temperature, voltage, health and charging status.
  */
 class ChargingSpeedCalculator(val context: Context) {
+
+    /** The battery temperature (tenths of a degree) now and on every battery broadcast. */
+    val chargeStatus: Flow<Int> get() = updates(2).map { it as Int }
+
+    /** The battery level (percent) now and on every battery broadcast. */
+    val chargeLevel: Flow<Int> get() = updates(0).map { it as Int }
+
+    /** The charging current, voltage and watts, or null while not charging. */
+    val batteryCapacity: Flow<ChargingData?> get() = updates(1).map { it as ChargingData? }
+
+    private fun updates(kind: Int): Flow<Any?> = callbackFlow { ChargingStateCollector(kind, this, this@ChargingSpeedCalculator).collect() }
 
     /**
      * Returns the estimated charging current in milliamperes, or null when the device is not charging.

@@ -102,3 +102,10 @@ suspend fun BatteryTipGenerator.checkCriticalTipState(): Boolean {
     // 3. Re-evaluate the stored tip
     return shouldShowTip(currentTip)
 }
+
+/** The tip work as a coroutine body: kind 0 selects a tip, any other kind runs [checkCriticalTipState]. */
+class TipSelectionCoroutine<T>(private val generator: BatteryTipGenerator, private val completion: Any?, private val kind: Int) : suspend (kotlinx.coroutines.CoroutineScope) -> T {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): T =
+        (if (kind == 0) generator.selectTip() else generator.checkCriticalTipState()) as T
+}

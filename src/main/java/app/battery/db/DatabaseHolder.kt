@@ -1,8 +1,20 @@
 package app.battery.db
 
+import app.util.RoomTransactions
 import com.calvetec.batteryrepairlife.database.AppDatabase_Impl
+import java.util.concurrent.TimeUnit
 
 /** The battery_percentage_drops DAO: the database and the row insert. */
 class DatabaseHolder(val database: AppDatabase_Impl) {
     val second = EntityInsertAdapter(2)
+
+    /** Deletes the drops recorded more than [days] days ago. */
+    suspend fun deleteRecordsOlderThan(days: Int) {
+        RoomTransactions.runInTransaction<Any?>(BatteryDbTask(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days.toLong()), 4), database, false, true)
+    }
+
+    /** Deletes the screen sessions that started more than [days] days ago. */
+    suspend fun deleteSessionsOlderThan(days: Int) {
+        RoomTransactions.runInTransaction<Any?>(BatteryDbTask(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days.toLong()), 10), database, false, true)
+    }
 }

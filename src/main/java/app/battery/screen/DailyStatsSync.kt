@@ -64,6 +64,10 @@ class DailyStatsSync
         /** Observes the battery details record as a Flow */
         fun observeDailyStats(): Flow<BatteryDetails?> = database.observeTable()
 
+        /** The details record with its 7-day averages of active and screen-on time. */
+        val sessionDurationMs: Flow<BatteryDetails?>
+            get() = observeDailyStats()
+
         /** Stores the battery's design capacity in the details record */
         suspend fun updateBatteryCapacity(capacity: Int) = database.updateBatteryCapacity(capacity)
 

@@ -1,0 +1,28 @@
+package app.charging.ui
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import androidx.navigation.NavController
+
+import app.navigation.ActivityNavigator
+import app.state.AppLifecycleState
+
+/** 清除 isActive 标志；若其原本为 false，则对宿主 Activity 调用 startOverActivity。 */
+class ActivityBinder(val context: Context) : NavController.OnDestinationChangedListener {
+    override fun onDestinationChanged(controller: NavController, destination: i2.t_2, arguments: Bundle?) = resetAndNotify(controller, destination)
+
+
+    /**
+     * Neither parameter is read. Only the lifecycle flag and context matter.
+     */
+    fun resetAndNotify(@Suppress("UNUSED_PARAMETER") controller: i2.y_2, @Suppress("UNUSED_PARAMETER") destination: i2.t_2) {
+        // The flag is read before clearing. The navigation runs only when it was already false,
+        // and never for a non-Activity context.
+        val wasActive = AppLifecycleState.isActive
+        AppLifecycleState.isActive = false
+        if (!wasActive) {
+            (context as? Activity)?.let { ActivityNavigator.startOverActivity(it) }
+        }
+    }
+}

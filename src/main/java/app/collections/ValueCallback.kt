@@ -1,0 +1,6 @@
+package app.collections
+
+/** Receives each value passed on. */
+fun interface ValueCallback {
+    fun onValue(value: Any?)
+}

@@ -1,0 +1,7 @@
+package app.state
+
+/** Where a closable resource stands. */
+enum class LifecycleState {
+    Running,
+    ShutDown,
+}

@@ -1,0 +1,4 @@
+package app.text.font
+
+/** The platform's default font family. */
+class GenericFamily
