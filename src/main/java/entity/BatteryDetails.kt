@@ -9,4 +9,7 @@ data class BatteryDetails(
     val avg7dActiveTimeMillis: Long = 0,
     val avg7dStandbyTimeMillis: Long = 0,
     val avg7dScreenOnTimeMillis: Long = 0,
-)
+) {
+    /** The full charges counted so far (the chargingCycles column). */
+    val chargeCount: Int get() = chargingCycles
+}

@@ -3,11 +3,11 @@ package app.battery2;
 import android.util.Log;
 
 public final class AppUsageTracker {
-    public Long foregroundStart;
+    public Long foregroundStartedAt;
     public final String packageName;
-    public long startedAt = 0;
-    public Long totalMs;
-    public long totalForegroundMs = 0;
+    public long serviceTotalMs = 0;
+    public Long serviceStartedAt;
+    public long foregroundTotalMs = 0;
 
     public AppUsageTracker(String packageName) {
         this.packageName = packageName;
@@ -18,7 +18,7 @@ public final class AppUsageTracker {
      * lost.
      */
     public final void startForeground(long nowMs) {
-        this.foregroundStart = Long.valueOf(nowMs);
+        this.foregroundStartedAt = Long.valueOf(nowMs);
         Log.v("AppUsage", "[Tracker] " + this.packageName + ": startForeground at " + nowMs);
     }
 
@@ -27,12 +27,12 @@ public final class AppUsageTracker {
      * open session it only logs a warning.
      */
     public final void stopForeground(long nowMs) {
-        Number obj = this.foregroundStart;
+        Number obj = this.foregroundStartedAt;
         if (obj != null) {
             long elapsed = nowMs - obj.longValue();
-            this.totalForegroundMs += elapsed;
-            Log.v("AppUsage", "[Tracker] " + this.packageName + ": stopForeground, session=" + elapsed + "ms, total=" + this.totalForegroundMs + "ms");
-            this.foregroundStart = null;
+            this.foregroundTotalMs += elapsed;
+            Log.v("AppUsage", "[Tracker] " + this.packageName + ": stopForeground, session=" + elapsed + "ms, total=" + this.foregroundTotalMs + "ms");
+            this.foregroundStartedAt = null;
             return;
         }
         Log.w("AppUsage", "[Tracker] " + this.packageName + ": stopForeground called but no active session!");

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.Flow
 /** The battery_details DAO: the single details row, its insert and the 7-day average updates. */
 class BatteryDetailsDao(val database: AppDatabase_Impl) {
     val adapter = EntityInsertAdapter(1)
+    val db: AppDatabase_Impl get() = database
 
     suspend fun updateSevenDayAvgActive(millis: Long) {
         RoomTransactions.runInTransaction<Any?>(BatteryDbTask(millis, 1), database, false, true)

@@ -89,6 +89,9 @@ class TaggedHolder(val kind: Int, @JvmField val first: Any?, val second: Any?) :
 
     constructor(c: AppDatabase_Impl) : this(0, c, EntityInsertAdapter(0))
 
+    /** Kind 0: the database of the app-usage DAO. */
+    val db: AppDatabase_Impl get() = first as AppDatabase_Impl
+
     constructor(c: (KClass<*>, List<KType>) -> Fa.c_2?) : this(4, c, ConcurrentHashMap<Class<*>, Ja.Z_2>())
 
     fun dispatchFont(result: B1.i_2) {

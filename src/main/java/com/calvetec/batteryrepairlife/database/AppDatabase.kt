@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import android.database.SQLException
+import app.battery.db.BatteryDetailsDao
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteDriver
 import androidx.sqlite.SQLiteStatement
@@ -14,6 +15,8 @@ import androidx.sqlite.driver.AndroidSQLiteDriver
  * daily statistics and screen sessions (schema in app.schema.BatterySchemaCallback).
  */
 abstract class AppDatabase : RoomDatabase() {
+    abstract fun batteryDetailsDao(): BatteryDetailsDao
+
     companion object {
         fun create(context: Context, name: String = "battery_database"): AppDatabase =
             Room.databaseBuilder(context, AppDatabase::class.java, name).setDriver(ConnectionDriver()).build()

@@ -3,9 +3,14 @@ package com.calvetec.batteryrepairlife.database
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.sqlite.SQLiteConnection
+import app.battery.db.BatteryDetailsDao
 import app.schema.BatterySchemaCallback
 
 class AppDatabase_Impl : AppDatabase() {
+    private val batteryDetailsDao by lazy { BatteryDetailsDao(this) }
+
+    override fun batteryDetailsDao(): BatteryDetailsDao = batteryDetailsDao
+
     override fun createOpenDelegate(): RoomOpenDelegate = BatterySchemaCallback(this)
 
     override fun createInvalidationTracker() = InvalidationTracker(
