@@ -17,4 +17,5 @@ class DatabaseHolder(val database: AppDatabase_Impl) {
     suspend fun deleteSessionsOlderThan(days: Int) {
         RoomTransactions.runInTransaction<Any?>(BatteryDbTask(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days.toLong()), 10), database, false, true)
     }
+    val db: AppDatabase_Impl get() = database
 }
