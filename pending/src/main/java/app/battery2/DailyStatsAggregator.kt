@@ -1,12 +1,19 @@
 package app.battery2
 
 import android.util.Log
-import app.battery.entity.DailyBatteryStats
+import entity.DailyBatteryStats
 import app.battery.screen.DropSourceHolder
 import app.battery.screen.DropUsageQuery
 import app.battery.screen.RecordSourceHolder
 import app.battery.screen.ScreenSessionRepository
 import app.battery.screen.UsageSourceHolder
+import app.battery.screen.deleteOldDrops
+import app.battery.screen.deleteOldGains
+import app.battery.screen.deleteStatsOlderThan
+import app.battery.screen.getBatteryPercentageDropsBetween
+import app.battery.screen.getBatteryPercentageGainsBetween
+import app.battery.screen.getUsageById
+import app.battery.screen.insertDailyStats
 import kotlinx.coroutines.flow.firstOrNull
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -15,7 +22,7 @@ import kotlin.math.abs
 
 /**
  * Aggregates battery data into daily statistics.
- * Uses ScreenBasedDrainCalculator for standby time calculation.
+ * Uses ScreenStandbyCalculator for standby time calculation.
  */
 class DailyStatsAggregator(
     private val percentageDropRepository: DropSourceHolder,
@@ -30,7 +37,7 @@ class DailyStatsAggregator(
      * strategy-name log line.
      */
     private val strategy by lazy {
-        ScreenBasedDrainCalculator(screenSessionRepository, percentageDropRepository)
+        ScreenStandbyCalculator(screenSessionRepository)
     }
 
     /**
@@ -79,14 +86,14 @@ class DailyStatsAggregator(
                 Log.d("DailyStatsAggregator", "No drops found for $dateString, creating empty stats")
                 val emptyStats = DailyBatteryStats(
                     date = dateString,
-                    totalDrainPercentage = 0,
-                    activeUseTimeMillis = 0L,
-                    standbyTimeMillis = 0L,
-                    otherTimeMillis = 0L,
-                    chargingCycles = 0,
-                    chargingPercentage = 0,
+                    totalDrain = 0,
+                    totalActiveTimeMillis = 0L,
+                    totalStandbyTimeMillis = 0L,
+                    screenOnTimeMillis = 0L,
+                    chargingSessionCount = 0,
+                    totalChargeGained = 0,
                     maxTemperature = 0,
-                    averageTemperature = 0
+                    avgTemperature = 0
                 )
                 dailyBatteryStatsRepository.insertDailyStats(emptyStats)
                 return true
@@ -152,14 +159,14 @@ class DailyStatsAggregator(
             // Create the DailyBatteryStats record
             val dailyStats = DailyBatteryStats(
                 date = dateString,
-                totalDrainPercentage = totalDrain,
-                activeUseTimeMillis = activeUseTime,
-                standbyTimeMillis = screenOffTime,
-                otherTimeMillis = otherTime,
-                chargingCycles = chargingCycles,
-                chargingPercentage = chargingPercentage,
+                totalDrain = totalDrain,
+                totalActiveTimeMillis = activeUseTime,
+                totalStandbyTimeMillis = screenOffTime,
+                screenOnTimeMillis = otherTime,
+                chargingSessionCount = chargingCycles,
+                totalChargeGained = chargingPercentage,
                 maxTemperature = maxTemp,
-                averageTemperature = avgTemp
+                avgTemperature = avgTemp
             )
             
             // Insert into database

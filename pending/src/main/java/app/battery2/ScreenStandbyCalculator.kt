@@ -38,4 +38,6 @@ class ScreenStandbyCalculator(
             0L
         }
     }
+
+    fun getStrategyName(): String = "Screen-based (screen-off while unplugged)"
 }

@@ -4,10 +4,17 @@ import app.util.RoomTransactions
 import com.calvetec.batteryrepairlife.database.AppDatabase_Impl
 import entity.BatteryPercentageGain
 
-/** The battery_percentage_gains DAO: the database, the row insert and the gains of a window. */
+/** The battery_percentage_gains DAO: the database, the row insert, the gains of a window and their deletion. */
 class Codec(val database: AppDatabase_Impl) {
     val adapter = EntityInsertAdapter(3)
 
     suspend fun getGainsBetween(start: Long, end: Long): List<BatteryPercentageGain> =
         RoomTransactions.runInTransaction(BatteryHistoryQuery(start, end, 1), database, true, false)
+
+    /** The gains of a window: each row's durationMillis is time spent charging. */
+    suspend fun getChargingPeriods(start: Long, end: Long): List<BatteryPercentageGain> = getGainsBetween(start, end)
+
+    suspend fun deleteOldGains(before: Long) {
+        RoomTransactions.runInTransaction<Any?>(BatteryDbTask(before, 8), database, false, true)
+    }
 }

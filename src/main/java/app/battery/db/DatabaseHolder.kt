@@ -1,8 +1,17 @@
 package app.battery.db
 
+import app.util.RoomTransactions
 import com.calvetec.batteryrepairlife.database.AppDatabase_Impl
+import entity.BatteryPercentageDrop
 
-/** The battery_percentage_drops DAO: the database and the row insert. */
+/** The battery_percentage_drops DAO: the database, the row insert, the drops of a window and their deletion. */
 class DatabaseHolder(val database: AppDatabase_Impl) {
     val second = EntityInsertAdapter(2)
+
+    suspend fun getBatteryPercentageDropsBetween(start: Long, end: Long): List<BatteryPercentageDrop> =
+        RoomTransactions.runInTransaction(BatteryHistoryQuery(start, end, 0), database, true, false)
+
+    suspend fun deleteOldDrops(before: Long) {
+        RoomTransactions.runInTransaction<Any?>(BatteryDbTask(before, 4), database, false, true)
+    }
 }

@@ -92,6 +92,10 @@ class DivRuntimeHelper : I7.a_2, t_2, i7.d_2, okhttp3.Callback {
         second = EntityInsertAdapter(5)
     }
 
+    /** The screen-session DAO's database, set by the constructor above. */
+    val primary: AppDatabase_Impl
+        get() = first as AppDatabase_Impl
+
     constructor(context: Context) {
         // A null second means backend names have not been read yet.
         second = null

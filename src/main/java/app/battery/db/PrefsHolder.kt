@@ -5,7 +5,7 @@ import app.util.RoomTransactions
 import com.calvetec.batteryrepairlife.database.AppDatabase_Impl
 import entity.DailyBatteryStats
 
-/** The daily_battery_stats DAO: the database, the row insert and the reads of the daily rows. */
+/** The daily_battery_stats DAO: the database, the row insert, the reads of the daily rows and their deletion. */
 class PrefsHolder(val database: AppDatabase_Impl) {
     val adapter = EntityInsertAdapter(4)
 
@@ -28,4 +28,16 @@ class PrefsHolder(val database: AppDatabase_Impl) {
     /** The first tracked day. */
     suspend fun getLatestStats(): DailyBatteryStats? =
         RoomTransactions.runInTransaction(ValueDecoder(7), database, true, false)
+
+    /** The row of one day (yyyy-MM-dd), or null. */
+    suspend fun getUsageById(date: String): DailyBatteryStats? =
+        RoomTransactions.runInTransaction(DailyStatsActions(date, 2), database, true, false)
+
+    suspend fun insertDailyStats(stats: DailyBatteryStats) {
+        RoomTransactions.runInTransaction<Any?>({ adapter.insert(it, stats) }, database, false, true)
+    }
+
+    suspend fun deleteStatsOlderThan(date: String) {
+        RoomTransactions.runInTransaction<Any?>(DailyStatsActions(date, 5), database, false, true)
+    }
 }

@@ -2,7 +2,7 @@ package app.battery.screen
 
 import entity.DailyBatteryStats
 
-/** The daily-stats repository's reads, each run by its DAO. */
+/** The daily-stats repository's queries, each run by its DAO. */
 suspend fun UsageSourceHolder.getLastSevenDaysAvgActive(sinceDate: String): Long? = source.getLastSevenDaysAvgActive(sinceDate)
 
 suspend fun UsageSourceHolder.getLastSevenDaysAvgStandby(sinceDate: String): Long? = source.getLastSevenDaysAvgStandby(sinceDate)
@@ -14,3 +14,9 @@ suspend fun UsageSourceHolder.getStatsSince(date: String): List<DailyBatteryStat
 suspend fun UsageSourceHolder.getStatsBetween(startDate: String, endDate: String): List<DailyBatteryStats> = source.getStatsBetween(startDate, endDate)
 
 suspend fun UsageSourceHolder.getLatestStats(): DailyBatteryStats? = source.getLatestStats()
+
+suspend fun UsageSourceHolder.getUsageById(date: String): DailyBatteryStats? = source.getUsageById(date)
+
+suspend fun UsageSourceHolder.insertDailyStats(stats: DailyBatteryStats) = source.insertDailyStats(stats)
+
+suspend fun UsageSourceHolder.deleteStatsOlderThan(date: String) = source.deleteStatsOlderThan(date)

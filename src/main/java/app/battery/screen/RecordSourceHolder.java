@@ -11,4 +11,8 @@ public final class RecordSourceHolder {
    public RecordSourceHolder(Codec source) {
       this.source = source;
    }
+
+   public Codec getDao() {
+      return source;
+   }
 }

@@ -6,9 +6,9 @@ import app.battery.db.BatteryHistoryQuery
 import app.battery.db.Codec
 import app.battery.db.DatabaseHolder
 import app.battery.db.PrefsHolder
-import app.battery.entity.BatteryPercentageDrop
-import app.battery.entity.BatteryPercentageGain
-import app.battery.entity.DailyBatteryStats
+import entity.BatteryPercentageDrop
+import entity.BatteryPercentageGain
+import entity.DailyBatteryStats
 import app.battery.ui.SwitchLambda
 import app.room.RoomTransactions
 import app.util2.AppUtils
@@ -76,7 +76,7 @@ class ChargingStatsRepo(
 
             // Get drops from battery history
             val drops: List<BatteryPercentageDrop> = RoomTransactions.runOnDatabase(
-                BatteryHistoryQuery(startTimestamp = intervalStart, endTimestamp = intervalEnd, sameSession = 0),
+                BatteryHistoryQuery(intervalStart, intervalEnd, 0),
                 database.database,
                 true,
                 false
@@ -88,10 +88,10 @@ class ChargingStatsRepo(
             Log.d("ChargingActivityRepo", "Interval $hourOfDay-${hourOfDay+3}: Found ${drops.size} drops and ${gains.size} gains between ${Date(intervalStart)} and ${Date(intervalEnd)}")
 
             // Calculate total percentages
-            val dischargingPercent = drops.sumOf { it.percent }
+            val dischargingPercent = drops.sumOf { it.percentageDrop }
             // sumOf over an empty list gives 0, so a bucket with no rows becomes a zero point
             // rather than being dropped.
-            val chargingPercent = gains.sumOf { it.percent }
+            val chargingPercent = gains.sumOf { it.percentageGain }
 
             Log.d("ChargingActivityRepo", "  Total discharging: $dischargingPercent%")
             Log.d("ChargingActivityRepo", "  Total charging: $chargingPercent%")
@@ -186,8 +186,8 @@ class ChargingStatsRepo(
                 val stats = statsMap[dateString]
                 // A day with no stored row falls back to 0. If the query returned two rows with
                 // the same date, associateBy keeps the last one.
-                chargingPercent = stats?.chargingPercent ?: 0
-                dischargingPercent = stats?.dischargingPercent ?: 0
+                chargingPercent = stats?.totalChargeGained ?: 0
+                dischargingPercent = stats?.totalDrain ?: 0
             }
 
             // The timestamp keeps the current time of day instead of midnight. At 14:30, every
@@ -274,8 +274,8 @@ class ChargingStatsRepo(
             } else {
                 // Past dates - use aggregated data
                 val stats = statsMap[dateString]
-                chargingPercent = stats?.chargingPercent ?: 0
-                dischargingPercent = stats?.dischargingPercent ?: 0
+                chargingPercent = stats?.totalChargeGained ?: 0
+                dischargingPercent = stats?.totalDrain ?: 0
                 Log.d("ChargingActivityRepo", "Date $dateString: stats ${if (stats != null) "found" else "NULL"}")
             }
 
@@ -314,7 +314,7 @@ class ChargingStatsRepo(
 
         // Get today's drops
         val drops: List<BatteryPercentageDrop> = RoomTransactions.runOnDatabase(
-            BatteryHistoryQuery(startTimestamp = todayStartMillis, endTimestamp = todayEndMillis, sameSession = 0),
+            BatteryHistoryQuery(todayStartMillis, todayEndMillis, 0),
             database.database,
             true,
             false
@@ -327,8 +327,8 @@ class ChargingStatsRepo(
         )
 
         // Empty results sum to 0, so a day without events yields (0, 0).
-        val dischargingPercent = drops.sumOf { it.percent }
-        val chargingPercent = gains.sumOf { it.percent }
+        val dischargingPercent = drops.sumOf { it.percentageDrop }
+        val chargingPercent = gains.sumOf { it.percentageGain }
 
         Log.d("ChargingActivityRepo", "Today's real-time stats: charging=$chargingPercent%, discharging=$dischargingPercent% (${drops.size} drops, ${gains.size} gains)")
 

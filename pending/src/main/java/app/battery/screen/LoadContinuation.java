@@ -4,7 +4,7 @@ import entity.ScreenSession;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for getTotalScreenTime. The longs and the ScreenSession keep its state across suspension,
+ * Frame for closeActiveSession. The longs and the ScreenSession keep its state across suspension,
  * so resuming with 0L loses no input.
  */
 public final class LoadContinuation extends ContinuationImpl {
@@ -24,6 +24,6 @@ public final class LoadContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getTotalScreenTime(0L, this);
+        return this.this$0.closeActiveSession(0L, this);
     }
 }

@@ -31,6 +31,6 @@ public final class MonthlyContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return ChargingStatsRepo.getMonthViewData2(this.this$0, this);
+        return this.this$0.getMonthViewData2(this);
     }
 }

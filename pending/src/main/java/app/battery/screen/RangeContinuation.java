@@ -3,7 +3,7 @@ package app.battery.screen;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for calculateAwakeTime. The long fields carry its values across suspension, and on resume
+ * Frame for calculateScreenOffTime. The long fields carry its values across suspension, and on resume
  * it relies on them, not on the zero arguments below.
  */
 public final class RangeContinuation extends ContinuationImpl {
@@ -23,6 +23,6 @@ public final class RangeContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.calculateAwakeTime(0L, 0L, this);
+        return this.this$0.calculateScreenOffTime(0L, 0L, this);
     }
 }

@@ -4,7 +4,7 @@ import entity.ScreenSession;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for getSessionsForDate. The time, flag and ScreenSession fields carry its locals across
+ * Frame for recordScreenState. The time, flag and ScreenSession fields carry its locals across
  * suspension, so the false and 0L passed on resume are not its inputs.
  */
 public final class RangeFlagContinuation extends ContinuationImpl {
@@ -25,6 +25,6 @@ public final class RangeFlagContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getSessionsForDate(0L, false, this);
+        return this.this$0.recordScreenState(0L, false, this);
     }
 }

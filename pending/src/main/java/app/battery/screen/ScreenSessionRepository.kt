@@ -3,9 +3,9 @@ package app.battery.screen
 import android.util.Log
 import app.battery.db.BatteryDbTask
 import app.battery.db.BatteryHistoryQuery
-import app.battery.db.ScreenSessionDao
+import app.battery.db.DivRuntimeHelper as ScreenSessionDao
 import app.battery.db.ScreenSessionUpdate
-import app.battery.db.model.ScreenSession
+import entity.ScreenSession
 import app.battery.ui.SwitchLambda
 import app.serial.ValueDecoder
 import app.util.RoomTransactions
@@ -44,7 +44,7 @@ class ScreenSessionRepository(
         val db = database.primary
         try {
             // First, close any existing active session
-            val activeSession = RoomTransactions.runInTransaction(ValueDecoder(8), db, true, false)
+            val activeSession = RoomTransactions.runInTransaction<ScreenSession?>(ValueDecoder(8), db, true, false)
             
             // The old session is closed before the insert, so its end time equals the new
             // session's start.
@@ -53,7 +53,7 @@ class ScreenSessionRepository(
                 // A zero or negative duration (timestamp at or before the start) leaves the old
                 // session open; the new session is still inserted.
                 if (duration > 0) {
-                    RoomTransactions.runInTransaction(ScreenSessionUpdate(timestamp, duration, activeSession.id), db, false, true)
+                    RoomTransactions.runInTransaction<Any?>(ScreenSessionUpdate(timestamp, duration, activeSession.id), db, false, true)
                     Log.d("ScreenSessionRepo", "Closed ${if (activeSession.screenOn) "screen-ON" else "screen-OFF"} session: ${duration}ms")
                 }
             }
@@ -67,7 +67,7 @@ class ScreenSessionRepository(
                 screenOn = screenOn
             )
             // The insert runs in its own transaction, separate from the close above.
-            RoomTransactions.runInTransaction(SwitchLambda(7, database, newSession), db, false, true)
+            RoomTransactions.runInTransaction<Any?>(SwitchLambda(7, database, newSession), db, false, true)
             
             Log.d("ScreenSessionRepo", "Started new ${if (screenOn) "screen-ON" else "screen-OFF"} session at $timestamp")
         } catch (e: Exception) {
@@ -82,12 +82,12 @@ class ScreenSessionRepository(
     suspend fun closeActiveSession(timestamp: Long) {
         try {
             val db = database.primary
-            val activeSession = RoomTransactions.runInTransaction(ValueDecoder(8), db, true, false)
+            val activeSession = RoomTransactions.runInTransaction<ScreenSession?>(ValueDecoder(8), db, true, false)
             if (activeSession != null) {
                 val duration = timestamp - activeSession.startTime
                 // Example: start 1000, timestamp 4000 gives 3000 ms, stored with end time 4000.
                 if (duration > 0) {
-                    RoomTransactions.runInTransaction(ScreenSessionUpdate(timestamp, duration, activeSession.id), db, false, true)
+                    RoomTransactions.runInTransaction<Any?>(ScreenSessionUpdate(timestamp, duration, activeSession.id), db, false, true)
                     Log.d("ScreenSessionRepo", "Closed orphaned ${if (activeSession.screenOn) "screen-ON" else "screen-OFF"} session: ${duration}ms")
                 } else {
                     Log.w("ScreenSessionRepo", "Active session has invalid duration (${duration}ms), deleting it")
@@ -104,7 +104,7 @@ class ScreenSessionRepository(
     suspend fun deleteOldSessions(threshold: Long) {
         try {
             // Failures are only logged, so old rows may remain without the caller knowing.
-            RoomTransactions.runInTransaction(BatteryDbTask(threshold, 10), database.primary, false, true)
+            RoomTransactions.runInTransaction<Any?>(BatteryDbTask(threshold, 10), database.primary, false, true)
         } catch (e: Exception) {
             Log.e("ScreenSessionRepo", "Error deleting old sessions", e)
         }
@@ -123,7 +123,7 @@ class ScreenSessionRepository(
             val db = database.primary
             
             // Get total screen-off time during this period
-            val totalScreenOffTime = RoomTransactions.runInTransaction(BatteryHistoryQuery(startTime, endTime, 2), db, true, false)
+            val totalScreenOffTime = RoomTransactions.runInTransaction<Long>(BatteryHistoryQuery(startTime, endTime, 2), db, true, false)
             
             // Get the charging periods for this time range
             val chargingPeriods = percentageGainRepository.dao.getChargingPeriods(startTime, endTime)

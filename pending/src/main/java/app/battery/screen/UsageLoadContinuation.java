@@ -15,9 +15,9 @@ public final class UsageLoadContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so getStatsForRange continues from the stored label with
+        // The sign bit marks a resume, so deleteOldSessions continues from the stored label with
         // saved state rather than starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.getStatsForRange(0L, this);
+        return this.this$0.deleteOldSessions(0L, this);
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for getWeekViewData2. The long, int, List and String fields hold its locals across
+ * Frame for getDayViewData2. The long, int, List and String fields hold its locals across
  * suspensions, so the resume call needs only the repository and this frame.
  */
 public final class WeeklyContinuation extends ContinuationImpl {
@@ -31,6 +31,6 @@ public final class WeeklyContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return ChargingStatsRepo.getWeekViewData2(this.this$0, this);
+        return this.this$0.getDayViewData2(this);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for getYearViewData2. The Calendar, both formatters and the LinkedHashMap stay here across
+ * Frame for getWeekViewData2. The Calendar, both formatters and the LinkedHashMap stay here across
  * suspensions, so resuming keeps working on the same objects.
  */
 public final class YearlyContinuation extends ContinuationImpl {
@@ -30,6 +30,6 @@ public final class YearlyContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return ChargingStatsRepo.getYearViewData2(this.this$0, this);
+        return this.this$0.getWeekViewData2(this);
     }
 }
