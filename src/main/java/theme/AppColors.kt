@@ -14,10 +14,13 @@ class AppColors(
     val accent: Color,
     val overlay: Color,
     val card: Color,
-)
+) {
+    val primaryText: Color
+        get() = textPrimary
+}
 
 /** The text styles of the app's screens, taken from the current Material typography. */
-class AppTypography(val caption: TextStyle, val headline: TextStyle, val body: TextStyle)
+class AppTypography(val caption: TextStyle, val headline: TextStyle, val body: TextStyle, val title: TextStyle = headline)
 
 @Composable
 fun appColors(): AppColors {
@@ -36,5 +39,5 @@ fun appColors(): AppColors {
 @Composable
 fun appTypography(): AppTypography {
     val typography = MaterialTheme.typography
-    return AppTypography(caption = typography.bodySmall, headline = typography.headlineSmall, body = typography.bodyLarge)
+    return AppTypography(caption = typography.bodySmall, headline = typography.headlineSmall, body = typography.bodyLarge, title = typography.titleMedium)
 }

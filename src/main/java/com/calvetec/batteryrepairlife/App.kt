@@ -10,9 +10,12 @@ import app.battery.screen.BatteryHealthRepository
 import app.battery.screen.DailyStatsSync
 import app.battery.screen.UsageSourceHolder
 import app.battery2.BatteryHealthCalculator
+import app.battery2.ChargingAnimationPrefs
 import app.battery2.ChargingSpeedCalculator
 import app.battery2.NightModeUtil
 import app.battery2.ThemePreferences
+import app.charging.AnimationSettingsViewModel
+import app.charging.BatteryDetailsViewModel
 import app.charging.BatteryHealthViewModel
 import app.charging.BatteryOverviewViewModel
 import app.charging.ThemeViewModel
@@ -38,6 +41,8 @@ class App : Application() {
             )
         }
         initializer { BatteryHealthViewModel(BatteryHealthRepository(UsageSourceHolder(PrefsHolder(database)), BatteryHealthCalculator())) }
+        initializer { BatteryDetailsViewModel(DailyStatsSync(BatteryDetailsDao(database), UsageSourceHolder(PrefsHolder(database)))) }
+        initializer { AnimationSettingsViewModel(ChargingAnimationPrefs(this@App)) }
     }
 
     override fun onCreate() {

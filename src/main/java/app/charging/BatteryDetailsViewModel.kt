@@ -3,6 +3,8 @@ package app.charging
 import androidx.lifecycle.viewModelScope
 import app.battery.screen.DailyStatsSync
 import app.input.BackgroundTask
+import app.screens.LoadingScreen
+import app.screens.Refresher
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -10,7 +12,10 @@ import wa.T_2
 
 class BatteryDetailsViewModel(
     private val batteryDetailsRepository: DailyStatsSync
-) : BaseViewModel() {
+) : BaseViewModel(), LoadingScreen {
+
+    /** Makes sure the details record exists, so the screen's fields have a row to show. */
+    override val refresher = Refresher { batteryDetailsRepository.ensureStatsRecord() }
 
     val levelFlow: StateFlow<Int>
 

@@ -1,0 +1,4 @@
+package graphics
+
+/** An icon given by its drawable resource. */
+class IconSource(val resId: Int)
