@@ -14,10 +14,33 @@ class AppColors(
     val accent: Color,
     val overlay: Color,
     val card: Color,
+    val iconPlaceholder: Color = card,
+    val usageIndicator: Color = accent,
+    val titleText: Color = textPrimary,
+    val descriptionText: Color = textSecondary,
+    val divider: Color = cardBorder,
+    val thumb: Color = accent,
+    val trackActive: Color = accent,
+    val muted: Color = textSecondary,
+    val textBody: Color = textPrimary,
+    val onAccent: Color = cardBackground,
+    val accentIcon: Color = accent,
+    val trackInactive: Color = card,
 )
 
 /** The text styles of the app's screens, taken from the current Material typography. */
-class AppTypography(val caption: TextStyle, val headline: TextStyle, val body: TextStyle)
+class AppTypography(
+    val caption: TextStyle,
+    val headline: TextStyle,
+    val body: TextStyle,
+    val bodyMedium: TextStyle = body,
+    val bodySmall: TextStyle = caption,
+    val labelSmall: TextStyle = caption,
+    val titleSmall: TextStyle = body,
+    val titleMedium: TextStyle = body,
+    val cardTitle: TextStyle = body,
+    val cardBody: TextStyle = body,
+)
 
 @Composable
 fun appColors(): AppColors {
@@ -36,5 +59,15 @@ fun appColors(): AppColors {
 @Composable
 fun appTypography(): AppTypography {
     val typography = MaterialTheme.typography
-    return AppTypography(caption = typography.bodySmall, headline = typography.headlineSmall, body = typography.bodyLarge)
+    return AppTypography(
+        caption = typography.bodySmall,
+        headline = typography.headlineSmall,
+        body = typography.bodyLarge,
+        bodyMedium = typography.bodyMedium,
+        labelSmall = typography.labelSmall,
+        titleSmall = typography.titleSmall,
+        titleMedium = typography.titleMedium,
+        cardTitle = typography.titleMedium,
+        cardBody = typography.bodyMedium,
+    )
 }

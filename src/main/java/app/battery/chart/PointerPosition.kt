@@ -1,8 +1,4 @@
 package app.battery.chart
 
-/** Where an onboarding bubble's arrow points: above it, above its start corner, or below it. */
-enum class PointerPosition {
-    TOP,
-    START,
-    BOTTOM,
-}
+/** Where an onboarding bubble's arrow points: the app's [AlignmentPosition]. */
+typealias PointerPosition = AlignmentPosition

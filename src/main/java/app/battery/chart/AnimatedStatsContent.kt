@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import theme.appColors
 import theme.appTypography
 import app.util2.AppUtils
+import com.calvetec.batteryrepairlife.R
 
 /**
  * Expanded statistics block for SectionCard. The value is shown as a whole percent and also drawn

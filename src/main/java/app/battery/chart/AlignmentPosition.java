@@ -1,7 +1,7 @@
 package app.battery.chart;
 
 import battery.screen.ScreenHelpers;
-import enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum AlignmentPosition {
     START,

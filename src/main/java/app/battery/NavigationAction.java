@@ -2,15 +2,15 @@ package app.battery;
 
 import app.battery3.NavController;
 
-import callbacks.Action;
+import kotlin.jvm.functions.Function0;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Behaviour depends on variant: back navigation, or navigation to a fixed route. One class covers
  * many call sites, so the variant numbers must match what each creator passes.
  */
-public final class NavigationAction implements Action {
+public final class NavigationAction implements Function0 {
     public final int variant;
     public final NavController navigator;
 

@@ -1,17 +1,17 @@
 package app.battery.chart;
 
-import callbacks.Action;
-import callbacks.RowContent;
-import core.Unit;
-import runtime.ComposeUtils;
-import runtime.Composer;
-import ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import compose.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays OnboardingStep with the captured arguments. The two actions share a type, so swapping
  * them still compiles.
  */
-public final class ItemSettingsAction implements RowContent {
+public final class ItemSettingsAction implements Function2 {
 
   public final String title;
 
@@ -19,9 +19,9 @@ public final class ItemSettingsAction implements RowContent {
 
   public final int number;
 
-  public final Action firstAction;
+  public final Function0 firstAction;
 
-  public final Action secondAction;
+  public final Function0 secondAction;
 
   public final Modifier modifier;
 
@@ -29,7 +29,7 @@ public final class ItemSettingsAction implements RowContent {
 
   public final int changed;
 
-  public ItemSettingsAction(String title, String subtitle, int number, Action firstAction, Action secondAction, Modifier modifier, AlignmentPosition alignment, int changed) {
+  public ItemSettingsAction(String title, String subtitle, int number, Function0 firstAction, Function0 secondAction, Modifier modifier, AlignmentPosition alignment, int changed) {
     this.title = title;
     this.subtitle = subtitle;
     this.number = number;
@@ -45,7 +45,7 @@ public final class ItemSettingsAction implements RowContent {
     Composer composer = (Composer) obj;
     // Sets the lowest changed bit before the flags are recomputed.
     int flags = ComposeUtils.updateChangedFlags(this.changed | 1);
-    SettingsScreensKt.OnboardingStep(this.title, this.subtitle, this.number, this.firstAction, this.secondAction, this.modifier, this.alignment, composer, flags);
+    SettingsScreensKt.OnboardingStep(this.title, this.subtitle, this.number, this.firstAction, this.secondAction, this.modifier, this.alignment, composer, flags, 0);
     return Unit.INSTANCE;
   }
 }

@@ -1,21 +1,21 @@
 package app.battery.chart;
 
-import callbacks.Action;
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import charging.TimeRange;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Reports a fixed TimeRange on invoke: mode 0 gives DAY, mode 1 gives WEEK, and any other value
  * gives MONTH.
  */
-public final class PeriodPickerAction implements Action {
+public final class PeriodPickerAction implements Function0 {
 
   public final int mode;
 
-  public final ActionCallback callback;
+  public final Function1 callback;
 
-  public PeriodPickerAction(ActionCallback callback, int mode) {
+  public PeriodPickerAction(Function1 callback, int mode) {
     this.mode = mode;
     this.callback = callback;
   }

@@ -1,25 +1,25 @@
 package app.battery.chart;
 
 import app.util2.AppUtils;
-import callbacks.RowContent;
-import continuation.Continuation2;
-import core.Unit;
-import runtime.MutableStateHolder;
-import scope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 import state.StateReaders;
-import suspend.ContinuationImpl2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Suspend lambda over two states. Mode 0 sets primary to TRUE and secondary to FALSE. Mode 1 sets
  * secondary to TRUE only when primary already reads true, and otherwise leaves it alone.
  */
-public final class ToggleCoroutine extends ContinuationImpl2 implements RowContent {
+public final class ToggleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   // Selects which state update this coroutine performs.
   public final int mode;
-  public final MutableStateHolder primaryState;
-  public final MutableStateHolder secondaryState;
+  public final MutableState primaryState;
+  public final MutableState secondaryState;
 
-  public ToggleCoroutine(MutableStateHolder primaryState, MutableStateHolder secondaryState, Continuation2 continuation2, int mode) {
+  public ToggleCoroutine(MutableState primaryState, MutableState secondaryState, Continuation continuation2, int mode) {
     super(2, continuation2);
     this.mode = mode;
     this.primaryState = primaryState;
@@ -30,7 +30,7 @@ public final class ToggleCoroutine extends ContinuationImpl2 implements RowConte
    * The copy keeps the same mode and states, so a fresh continuation repeats the same update.
    */
   @Override
-  public final Continuation2 create(Object obj, Continuation2 continuation2) {
+  public final Continuation create(Object obj, Continuation continuation2) {
     switch (this.mode) {
       case 0:
         return new ToggleCoroutine(this.primaryState, this.secondaryState, continuation2, 0);
@@ -43,10 +43,10 @@ public final class ToggleCoroutine extends ContinuationImpl2 implements RowConte
   public final Object invoke(Object obj, Object obj2) {
     switch (this.mode) {
       case 0:
-        ((ToggleCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((ToggleCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
       default:
-        ((ToggleCoroutine) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((ToggleCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
   }
