@@ -26,13 +26,17 @@ class AppColors(
     val onAccent: Color = cardBackground,
     val accentIcon: Color = accent,
     val trackInactive: Color = card,
-)
+) {
+    val primaryText: Color
+        get() = textPrimary
+}
 
 /** The text styles of the app's screens, taken from the current Material typography. */
 class AppTypography(
     val caption: TextStyle,
     val headline: TextStyle,
     val body: TextStyle,
+    val title: TextStyle = headline,
     val bodyMedium: TextStyle = body,
     val bodySmall: TextStyle = caption,
     val labelSmall: TextStyle = caption,
@@ -63,6 +67,7 @@ fun appTypography(): AppTypography {
         caption = typography.bodySmall,
         headline = typography.headlineSmall,
         body = typography.bodyLarge,
+        title = typography.titleMedium,
         bodyMedium = typography.bodyMedium,
         labelSmall = typography.labelSmall,
         titleSmall = typography.titleSmall,
