@@ -14,10 +14,24 @@ class AppColors(
     val accent: Color,
     val overlay: Color,
     val card: Color,
+    val titleText: Color,
+    val bodyText: Color,
+    val switchCheckedThumb: Color,
+    val switchCheckedTrack: Color,
+    val switchUncheckedThumb: Color,
+    val switchUncheckedTrack: Color,
+    val switchUncheckedBorder: Color,
 )
 
 /** The text styles of the app's screens, taken from the current Material typography. */
-class AppTypography(val caption: TextStyle, val headline: TextStyle, val body: TextStyle)
+class AppTypography(
+    val caption: TextStyle,
+    val headline: TextStyle,
+    val body: TextStyle,
+    val settingTitle: TextStyle,
+    val settingSubtitle: TextStyle,
+    val label: TextStyle,
+)
 
 @Composable
 fun appColors(): AppColors {
@@ -30,11 +44,25 @@ fun appColors(): AppColors {
         accent = scheme.primary,
         overlay = scheme.background.copy(alpha = 0.9f),
         card = scheme.surfaceVariant,
+        titleText = scheme.onSurface,
+        bodyText = scheme.onSurfaceVariant,
+        switchCheckedThumb = scheme.onPrimary,
+        switchCheckedTrack = scheme.primary,
+        switchUncheckedThumb = scheme.outline,
+        switchUncheckedTrack = scheme.surfaceVariant,
+        switchUncheckedBorder = scheme.outline,
     )
 }
 
 @Composable
 fun appTypography(): AppTypography {
     val typography = MaterialTheme.typography
-    return AppTypography(caption = typography.bodySmall, headline = typography.headlineSmall, body = typography.bodyLarge)
+    return AppTypography(
+        caption = typography.bodySmall,
+        headline = typography.headlineSmall,
+        body = typography.bodyLarge,
+        settingTitle = typography.titleMedium,
+        settingSubtitle = typography.bodyMedium,
+        label = typography.labelLarge,
+    )
 }

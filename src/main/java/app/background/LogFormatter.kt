@@ -5,4 +5,8 @@ object LogFormatter {
     /** The number followed by the suffix, e.g. 90 and "%" give "90%". */
     @JvmStatic
     fun concat(value: Int, suffix: String): String = "$value$suffix"
+
+    /** The prefix, the number and the suffix joined. */
+    @JvmStatic
+    fun format(prefix: String, value: Int, suffix: String): String = "$prefix$value$suffix"
 }

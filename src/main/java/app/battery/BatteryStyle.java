@@ -2,7 +2,7 @@ package app.battery;
 
 import app.background.LogFormatter;
 
-import util.HashCombiner;
+import hashing.HashCombiner;
 
 /**
  * Value type: two styles are interchangeable when id, nameRes and drawableRes all match.

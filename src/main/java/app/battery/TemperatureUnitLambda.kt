@@ -3,6 +3,7 @@ package app.battery
 import app.battery.chart.SettingsControls
 import app.battery.chart.TemperatureUnit
 import app.battery.ui.UnitChangeLambda
+import com.calvetec.batteryrepairlife.R
 
 class TemperatureUnitLambda(
     val isEnabled: Boolean,

@@ -1,20 +1,20 @@
 package app.battery.chart;
 
-import callbacks.Action;
-import callbacks.ActionCallback;
-import core.Unit;
-import runtime.MutableStateHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
-public final class TemperatureToggleAction implements Action {
+public final class TemperatureToggleAction implements Function0 {
 
   // Selects which unit change this action performs.
   public final int mode;
 
-  public final ActionCallback callback;
+  public final Function1 callback;
 
-  public final MutableStateHolder state;
+  public final MutableState state;
 
-  public TemperatureToggleAction(ActionCallback callback, MutableStateHolder state, int mode) {
+  public TemperatureToggleAction(Function1 callback, MutableState state, int mode) {
     this.mode = mode;
     this.callback = callback;
     this.state = state;
@@ -36,7 +36,7 @@ public final class TemperatureToggleAction implements Action {
       // Flips between the two units: any value other than CELSIUS, null included, becomes CELSIUS.
       // This branch returns TRUE, while the fixed modes return Unit.
       default:
-        MutableStateHolder mutableStateHolder = this.state;
+        MutableState mutableStateHolder = this.state;
         TemperatureUnit next = (TemperatureUnit) mutableStateHolder.getValue() == TemperatureUnit.CELSIUS ? TemperatureUnit.FAHRENHEIT : TemperatureUnit.CELSIUS;
         mutableStateHolder.setValue(next);
         this.callback.invoke(next);

@@ -1,13 +1,13 @@
 package app.battery.chart;
 
 import android.database.SQLException;
-import callbacks.Action;
-import callbacks.ActionCallback;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import pool.ConnectionPools;
 import support.MathUtils;
 
-public final class ConnectionTimeoutAction implements Action {
+public final class ConnectionTimeoutAction implements Function0 {
 
   // Selects which action is performed.
   public final int mode;
@@ -27,11 +27,11 @@ public final class ConnectionTimeoutAction implements Action {
     switch (this.mode) {
       // Modes 0 and 1 invert flag, report the result to the callback and return TRUE.
       case 0:
-        ActionCallback actionCallback = (ActionCallback) this.target;
+        Function1 actionCallback = (Function1) this.target;
         actionCallback.invoke(Boolean.valueOf(!this.flag));
         return Boolean.TRUE;
       case 1:
-        ActionCallback actionCallback2 = (ActionCallback) this.target;
+        Function1 actionCallback2 = (Function1) this.target;
         actionCallback2.invoke(Boolean.valueOf(!this.flag));
         return Boolean.TRUE;
       // Here flag true means a reader connection and false means a writer. The message dumps the

@@ -1,18 +1,18 @@
 package app.battery.chart;
 
-import callbacks.ActionCallback;
-import callbacks.RowContent;
-import core.Unit;
-import ranges.TemperatureRange;
-import runtime.ComposeUtils;
-import runtime.Composer;
-import ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ranges.ClosedFloatingPointRange;
+import compose.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures every TemperatureSetting argument so that invoke can replay the call. The three
- * callbacks share the ActionCallback type, so they must stay in the order value, unit, enabled.
+ * callbacks share the Function1 type, so they must stay in the order value, unit, enabled.
  */
-public final class SettingsRowAction implements RowContent {
+public final class SettingsRowAction implements Function2 {
 
   public final String title;
 
@@ -22,15 +22,15 @@ public final class SettingsRowAction implements RowContent {
 
   public final float value;
 
-  public final TemperatureRange range;
+  public final ClosedFloatingPointRange range;
 
   public final TemperatureUnit unit;
 
-  public final ActionCallback onValueChange;
+  public final Function1 onValueChange;
 
-  public final ActionCallback onUnitChange;
+  public final Function1 onUnitChange;
 
-  public final ActionCallback onEnabledChange;
+  public final Function1 onEnabledChange;
 
   public final Modifier modifier;
 
@@ -38,7 +38,7 @@ public final class SettingsRowAction implements RowContent {
 
   public final int defaults;
 
-  public SettingsRowAction(String title, String subtitle, boolean enabled, float value, TemperatureRange range, TemperatureUnit unit, ActionCallback onValueChange, ActionCallback onUnitChange, ActionCallback onEnabledChange, Modifier modifier, int changed, int defaults) {
+  public SettingsRowAction(String title, String subtitle, boolean enabled, float value, ClosedFloatingPointRange range, TemperatureUnit unit, Function1 onValueChange, Function1 onUnitChange, Function1 onEnabledChange, Modifier modifier, int changed, int defaults) {
     this.title = title;
     this.subtitle = subtitle;
     this.enabled = enabled;

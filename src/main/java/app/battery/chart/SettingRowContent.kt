@@ -19,8 +19,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.battery.theme.appColors
-import app.battery.theme.appTypography
+import theme.appColors
+import theme.appTypography
 
 /**
  * A setting row with a title, a subtitle and a switch. The slider area below it is shown only

@@ -1,17 +1,17 @@
 package app.battery.chart;
 
-import callbacks.Action;
-import callbacks.RowContent;
-import core.Unit;
-import runtime.ComposeUtils;
-import runtime.Composer;
-import ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import compose.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Captures the LabelValueRow arguments so that invoke can rerun the composable with the same
  * inputs.
  */
-public final class ParamSettingsAction implements RowContent {
+public final class ParamSettingsAction implements Function2 {
 
   public final Modifier modifier;
 
@@ -23,13 +23,13 @@ public final class ParamSettingsAction implements RowContent {
 
   public final boolean enabled;
 
-  public final Action action;
+  public final Function0 action;
 
   public final int changed;
 
   public final int defaults;
 
-  public ParamSettingsAction(Modifier modifier, int number, String title, String subtitle, boolean enabled, Action action, int changed, int defaults) {
+  public ParamSettingsAction(Modifier modifier, int number, String title, String subtitle, boolean enabled, Function0 action, int changed, int defaults) {
     this.modifier = modifier;
     this.number = number;
     this.title = title;
@@ -46,7 +46,7 @@ public final class ParamSettingsAction implements RowContent {
     // Sets the lowest bit of changed before the flags are recomputed. The defaults field is passed
     // through unchanged.
     int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
-    UsageScreensKt.LabelValueRow(this.modifier, this.number, this.title, this.subtitle, this.enabled, this.action, composer, updateChangedFlags, this.defaults);
+    LabelValueRowKt.LabelValueRow(this.modifier, this.number, this.title, this.subtitle, this.enabled, this.action, composer, updateChangedFlags, this.defaults);
     return Unit.INSTANCE;
   }
 }

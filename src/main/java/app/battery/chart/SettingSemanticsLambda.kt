@@ -41,11 +41,7 @@ class SettingSemanticsLambda(
         value.customActions = listOf(
             CustomAccessibilityAction(
                 label = title,
-                action = ActionCallbackLambda(
-                    kind = 1,
-                    first = onClick,
-                    second = enabled,
-                ),
+                action = ConnectionTimeoutAction(1, onClick, enabled) as () -> Boolean,
             ),
             CustomAccessibilityAction(
                 label = if (unitState.value == TemperatureUnit.CELSIUS) {
@@ -54,29 +50,15 @@ class SettingSemanticsLambda(
                 } else {
                     fahrenheitValue
                 },
-                action = TemperatureToggleAction(
-                    onChange = onChange,
-                    unitState = unitState,
-                    kind = 2,
-                ),
+                action = TemperatureToggleAction(onChange, unitState, 2) as () -> Boolean,
             ),
             CustomAccessibilityAction(
                 label = minLabel,
-                action = ThresholdStepAction(
-                    threshold = threshold,
-                    range = range,
-                    formatter = formatter,
-                    kind = 2,
-                ),
+                action = SliderSettingsAction(threshold, range, formatter, 2) as () -> Boolean,
             ),
             CustomAccessibilityAction(
                 label = maxLabel,
-                action = ThresholdStepAction(
-                    threshold = threshold,
-                    range = range,
-                    formatter = formatter,
-                    kind = 3,
-                ),
+                action = SliderSettingsAction(threshold, range, formatter, 3) as () -> Boolean,
             ),
         )
     }

@@ -1,9 +1,9 @@
 package app.battery.chart;
 
 import app.graphics.ChartScale;
-import callbacks.Action;
-import callbacks.ActionCallback;
-import ranges.TemperatureRange;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.ClosedFloatingPointRange;
 import scroll.ScrollController;
 import util.CloseUtils;
 
@@ -11,14 +11,14 @@ import util.CloseUtils;
  * Modes 0 and 2 add 5 to threshold, and modes 1 and 3 subtract 5. The result goes through
  * toRangeValue with the range before the callback receives it. Modes 0 to 3 return TRUE.
  */
-public final class SliderSettingsAction implements Action {
+public final class SliderSettingsAction implements Function0 {
     // Selects the step direction (0-3) or the scroll-fraction calculation.
     public final int mode;
     public final float threshold;
     public final Object scale;
     public final Object callback;
 
-    public SliderSettingsAction(float threshold, TemperatureRange scale, ActionCallback callback, int mode) {
+    public SliderSettingsAction(float threshold, ClosedFloatingPointRange scale, Function1 callback, int mode) {
         this.mode = mode;
         this.threshold = threshold;
         this.scale = scale;
@@ -29,20 +29,20 @@ public final class SliderSettingsAction implements Action {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                TemperatureRange temperatureRange = (TemperatureRange) scale;
-                ((ActionCallback) callback).invoke(Float.valueOf(((Number) CloseUtils.toRangeValue(threshold + 5.0f, temperatureRange)).floatValue()));
+                ClosedFloatingPointRange temperatureRange = (ClosedFloatingPointRange) scale;
+                ((Function1) callback).invoke(Float.valueOf(((Number) CloseUtils.toRangeValue(threshold + 5.0f, temperatureRange)).floatValue()));
                 break;
             case 1:
-                TemperatureRange temperatureRange2 = (TemperatureRange) scale;
-                ((ActionCallback) callback).invoke(Float.valueOf(((Number) CloseUtils.toRangeValue(threshold - 5.0f, temperatureRange2)).floatValue()));
+                ClosedFloatingPointRange temperatureRange2 = (ClosedFloatingPointRange) scale;
+                ((Function1) callback).invoke(Float.valueOf(((Number) CloseUtils.toRangeValue(threshold - 5.0f, temperatureRange2)).floatValue()));
                 break;
             case 2:
-                TemperatureRange temperatureRange3 = (TemperatureRange) scale;
-                ((ActionCallback) callback).invoke(Float.valueOf(((Number) CloseUtils.toRangeValue(threshold + 5.0f, temperatureRange3)).floatValue()));
+                ClosedFloatingPointRange temperatureRange3 = (ClosedFloatingPointRange) scale;
+                ((Function1) callback).invoke(Float.valueOf(((Number) CloseUtils.toRangeValue(threshold + 5.0f, temperatureRange3)).floatValue()));
                 break;
             case 3:
-                TemperatureRange temperatureRange4 = (TemperatureRange) scale;
-                ((ActionCallback) callback).invoke(Float.valueOf(((Number) CloseUtils.toRangeValue(threshold - 5.0f, temperatureRange4)).floatValue()));
+                ClosedFloatingPointRange temperatureRange4 = (ClosedFloatingPointRange) scale;
+                ((Function1) callback).invoke(Float.valueOf(((Number) CloseUtils.toRangeValue(threshold - 5.0f, temperatureRange4)).floatValue()));
                 break;
             // Reached only as mode 4, from the second constructor. Here scale is a ChartScale,
             // callback is a ScrollController, and the method returns a fraction.

@@ -1,21 +1,21 @@
 package app.battery.chart;
 
-import callbacks.Action;
-import callbacks.ActionCallback;
-import core.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Passes the stored value, boxed as an Integer, to the callback. Every mode does the same thing.
  */
-public final class IntCallbackAction implements Action {
+public final class IntCallbackAction implements Function0 {
 
   public final int mode;
 
-  public final ActionCallback callback;
+  public final Function1 callback;
 
   public final int value;
 
-  public IntCallbackAction(int value, int mode, ActionCallback callback) {
+  public IntCallbackAction(int value, int mode, Function1 callback) {
     this.mode = mode;
     this.callback = callback;
     this.value = value;

@@ -1,11 +1,11 @@
 package app.battery.chart;
 
-import callbacks.RowContent;
-import core.Unit;
-import runtime.ComposeUtils;
-import runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import compose.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
-public final class BooleanSettingsAction implements RowContent {
+public final class BooleanSettingsAction implements Function2 {
 
   public final String label;
 
