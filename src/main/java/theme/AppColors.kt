@@ -21,7 +21,10 @@ class AppColors(
     val switchUncheckedThumb: Color,
     val switchUncheckedTrack: Color,
     val switchUncheckedBorder: Color,
-)
+) {
+    val primaryText: Color
+        get() = textPrimary
+}
 
 /** The text styles of the app's screens, taken from the current Material typography. */
 class AppTypography(
@@ -31,6 +34,7 @@ class AppTypography(
     val settingTitle: TextStyle,
     val settingSubtitle: TextStyle,
     val label: TextStyle,
+    val title: TextStyle = headline,
 )
 
 @Composable
@@ -64,5 +68,6 @@ fun appTypography(): AppTypography {
         settingTitle = typography.titleMedium,
         settingSubtitle = typography.bodyMedium,
         label = typography.labelLarge,
+        title = typography.titleMedium,
     )
 }
