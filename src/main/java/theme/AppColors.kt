@@ -26,6 +26,12 @@ class AppColors(
     val onAccent: Color = cardBackground,
     val accentIcon: Color = accent,
     val trackInactive: Color = card,
+    val bodyText: Color = textSecondary,
+    val switchCheckedThumb: Color = cardBackground,
+    val switchCheckedTrack: Color = accent,
+    val switchUncheckedThumb: Color = cardBorder,
+    val switchUncheckedTrack: Color = card,
+    val switchUncheckedBorder: Color = cardBorder,
 ) {
     val primaryText: Color
         get() = textPrimary
@@ -44,6 +50,9 @@ class AppTypography(
     val titleMedium: TextStyle = body,
     val cardTitle: TextStyle = body,
     val cardBody: TextStyle = body,
+    val settingTitle: TextStyle = body,
+    val settingSubtitle: TextStyle = body,
+    val label: TextStyle = caption,
 )
 
 @Composable
@@ -57,6 +66,13 @@ fun appColors(): AppColors {
         accent = scheme.primary,
         overlay = scheme.background.copy(alpha = 0.9f),
         card = scheme.surfaceVariant,
+        titleText = scheme.onSurface,
+        bodyText = scheme.onSurfaceVariant,
+        switchCheckedThumb = scheme.onPrimary,
+        switchCheckedTrack = scheme.primary,
+        switchUncheckedThumb = scheme.outline,
+        switchUncheckedTrack = scheme.surfaceVariant,
+        switchUncheckedBorder = scheme.outline,
     )
 }
 
@@ -74,5 +90,8 @@ fun appTypography(): AppTypography {
         titleMedium = typography.titleMedium,
         cardTitle = typography.titleMedium,
         cardBody = typography.bodyMedium,
+        settingTitle = typography.titleMedium,
+        settingSubtitle = typography.bodyMedium,
+        label = typography.labelLarge,
     )
 }
