@@ -9,7 +9,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
 
 /** The composer as the merged bodies call it, over the real Compose composer [c]. */
-class t_2(@JvmField val c: Composer) {
+class t_2(@JvmField val c: Composer) : m_2 {
     /** Whether [value] differs from the one stored at this point. */
     fun f(value: Any?): Boolean = c.changed(value)
 
@@ -32,6 +32,8 @@ class t_2(@JvmField val c: Composer) {
     fun l(): CompositionLocalMap = c.currentCompositionLocalMap
 
     fun <T> j(local: CompositionLocal<T>): T = c.consume(local)
+
+    fun j(local: G_2): Any? = c.consume(local.a)
 
     fun c0() = c.startReusableNode()
 

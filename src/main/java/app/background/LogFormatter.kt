@@ -5,4 +5,8 @@ object LogFormatter {
     /** The number followed by the suffix, e.g. 90 and "%" give "90%". */
     @JvmStatic
     fun concat(value: Int, suffix: String): String = "$value$suffix"
+
+    /** Appends [value] and then [end] to [builder] and returns the text built. */
+    @JvmStatic
+    fun appendClosing(builder: StringBuilder, value: Int, end: Char): String = builder.append(value).append(end).toString()
 }

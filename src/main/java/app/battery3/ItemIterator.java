@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 
 import v.Q_2;
 
-public final class ItemIterator implements Iterator, ia.a_2 {
+public final class ItemIterator implements Iterator, kotlin.jvm.internal.markers.KMutableIterator {
    public final KeyedGroup list;
    public int index;
    public boolean removable;

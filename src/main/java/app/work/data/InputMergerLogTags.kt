@@ -1,5 +1,7 @@
 package app.work.data
 
+import androidx.work.Logger
+
 /**
  * Shared log tag for input merging, created once through the prefix helper.
  */

@@ -1,6 +1,6 @@
 package androidx.lifecycle
 
-import savedstate.SavedStateRegistry
+import androidx.savedstate.SavedStateRegistry
 
 class SavedStateRegistryBinder(
     val key: String,
@@ -13,7 +13,7 @@ class SavedStateRegistryBinder(
         check(!isAttached) { "Already attached to lifecycleOwner" }
         isAttached = true
         lifecycle.addObserver(this)
-        registry.registerSavedStateProvider(key, handle.impl.savedStateProvider)
+        registry.registerSavedStateProvider(key, handle.savedStateProvider())
     }
 
     override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {

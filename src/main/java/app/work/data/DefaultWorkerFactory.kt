@@ -1,6 +1,8 @@
 package app.work.data
 
 import android.content.Context
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 
 internal object DefaultWorkerFactory : WorkerFactory() {

@@ -1,5 +1,7 @@
 package app.work.data
 
+import androidx.work.Logger
+
 /**
  * Shared log tag for Data, created once through the prefix helper.
  */

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.X_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public abstract class ViewModelStoreOwnerKt {
     public static final G_2 LocalViewModelStoreOwner;
@@ -23,13 +23,13 @@ public abstract class ViewModelStoreOwnerKt {
      * Uses the owner from LocalViewModelStoreOwner when present; otherwise it resolves one from
      * the current View.
      */
-    public static j0_2 currentViewModelStoreOwner(m_2 composer) {
+    public static ViewModelStoreOwner currentViewModelStoreOwner(m_2 composer) {
         t_2 impl = (t_2) composer;
-        j0_2 owner = (j0_2) impl.j(LocalViewModelStoreOwner);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) impl.j(LocalViewModelStoreOwner);
         if (owner == null) {
             // fall back to the owner attached to the current view
             impl.Y(1260197609);
-            owner = X_2.f((View) impl.j(AndroidCompositionLocals_androidKt.f));
+            owner = X_2.f((View) impl.j(AndroidCompositionLocals_androidKt.getLocalView()));
         } else {
             // Both branches call Y with distinct keys before the shared q(false); keep that
             // pairing when adding a branch.

@@ -1,0 +1,8 @@
+package V;
+
+/**
+ * A state that holds a value.
+ */
+public interface f0_2 {
+    Object getValue();
+}

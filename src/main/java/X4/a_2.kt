@@ -1,0 +1,7 @@
+package X4
+
+import android.os.Parcel
+import androidx.customview.view.AbsSavedState
+
+/** A view's saved state read back from a parcel: the parent's state first. */
+class a_2(parcel: Parcel, loader: ClassLoader?) : AbsSavedState(parcel, loader)

@@ -1,0 +1,7 @@
+package app.battery3;
+
+/**
+ * The font family a keyed node is keyed by.
+ */
+public final class FontFamilyHolder {
+}

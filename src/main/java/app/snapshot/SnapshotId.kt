@@ -1,0 +1,4 @@
+package app.snapshot
+
+/** The id of a snapshot. */
+typealias SnapshotId = Long

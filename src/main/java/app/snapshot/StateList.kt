@@ -1,0 +1,4 @@
+package app.snapshot
+
+/** The items a state list record holds. */
+typealias StateList = List<Any?>

@@ -1,0 +1,7 @@
+package e5
+
+import android.os.Parcel
+import androidx.customview.view.AbsSavedState
+
+/** A view's saved state read back from a parcel: the parent's state first. */
+class c_2(parcel: Parcel, loader: ClassLoader?) : AbsSavedState(parcel, loader)

@@ -1,0 +1,7 @@
+package q1
+
+import android.os.Parcel
+import androidx.customview.view.AbsSavedState
+
+/** A view's saved state read back from a parcel: the parent's state first. */
+class e_2(parcel: Parcel, loader: ClassLoader?) : AbsSavedState(parcel, loader)
