@@ -9,4 +9,8 @@ object LogFormatter {
     /** The prefix, the number and the suffix joined. */
     @JvmStatic
     fun format(prefix: String, value: Int, suffix: String): String = "$prefix$value$suffix"
+
+    /** Appends [value] and then [end] to [builder] and returns the text built. */
+    @JvmStatic
+    fun appendClosing(builder: StringBuilder, value: Int, end: Char): String = builder.append(value).append(end).toString()
 }
