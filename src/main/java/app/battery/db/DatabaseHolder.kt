@@ -3,6 +3,7 @@ package app.battery.db
 import app.util.RoomTransactions
 import com.calvetec.batteryrepairlife.database.AppDatabase_Impl
 import entity.BatteryPercentageDrop
+import java.util.concurrent.TimeUnit
 
 /** The battery_percentage_drops DAO: the database, the row insert, the drops of a window and their deletion. */
 class DatabaseHolder(val database: AppDatabase_Impl) {
@@ -13,5 +14,15 @@ class DatabaseHolder(val database: AppDatabase_Impl) {
 
     suspend fun deleteOldDrops(before: Long) {
         RoomTransactions.runInTransaction<Any?>(BatteryDbTask(before, 4), database, false, true)
+    }
+
+    /** Deletes the drops recorded more than [days] days ago. */
+    suspend fun deleteRecordsOlderThan(days: Int) {
+        RoomTransactions.runInTransaction<Any?>(BatteryDbTask(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days.toLong()), 4), database, false, true)
+    }
+
+    /** Deletes the screen sessions that started more than [days] days ago. */
+    suspend fun deleteSessionsOlderThan(days: Int) {
+        RoomTransactions.runInTransaction<Any?>(BatteryDbTask(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days.toLong()), 10), database, false, true)
     }
 }
