@@ -1,5 +1,6 @@
 package app.battery.db
 
+import app.battery.ui.SwitchLambda
 import app.serial.ValueDecoder
 import app.util.RoomTransactions
 import com.calvetec.batteryrepairlife.database.AppDatabase_Impl
@@ -34,7 +35,7 @@ class PrefsHolder(val database: AppDatabase_Impl) {
         RoomTransactions.runInTransaction(DailyStatsActions(date, 2), database, true, false)
 
     suspend fun insertDailyStats(stats: DailyBatteryStats) {
-        RoomTransactions.runInTransaction<Any?>({ adapter.insert(it, stats) }, database, false, true)
+        RoomTransactions.runInTransaction<Any?>(SwitchLambda(5, this, stats), database, false, true)
     }
 
     suspend fun deleteStatsOlderThan(date: String) {
