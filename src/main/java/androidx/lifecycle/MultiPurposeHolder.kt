@@ -8,6 +8,7 @@ import android.os.RemoteException
 import android.text.TextUtils
 import androidx.preference.ListPreference
 import androidx.preference.Preference
+import com.calvetec.batteryrepairlife.R
 import arrays.ArrayCopies
 import bounds.ArrayBounds
 import bytestring.Base64
@@ -18,8 +19,8 @@ import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.gson.internal.LinkedTreeMap
 import lookupentries.Entry
 import materialattrs.Styleable
-import materialresources.ResourceHelper
-import menu.MenuBuilder
+import com.google.android.material.resources.MaterialResources as ResourceHelper
+import androidx.appcompat.view.menu.MenuBuilder
 import multiprocess.RemoteCallback
 import multiprocess.RemoteSessionService
 import multiprocess.ServiceBindRequest
@@ -27,13 +28,13 @@ import shape.AbsoluteCornerSize
 import shape.ShapeAppearanceModel
 import shape.ShapeComponent
 import store.ContextStore
-import temporal.ChronoField
-import temporal.TemporalAccessor
-import textcharsets.Charsets
-import time.DateTimeValue
-import time.LocalTime
-import time.ZoneOffset
-import viewmodel.CreationExtras
+import java.time.temporal.ChronoField
+import java.time.temporal.TemporalAccessor
+import kotlin.text.Charsets
+import java.time.LocalDateTime as DateTimeValue
+import java.time.LocalTime
+import java.time.ZoneOffset
+import androidx.lifecycle.viewmodel.CreationExtras
 import viewmodel.EmptyCreationExtras
 import viewmodelinternal.DefaultViewModelFactory
 import java.util.Arrays
@@ -45,9 +46,9 @@ import kotlin.math.sign
 /**
  * One class serves many interfaces; kind picks what construct, queryFrom and toString do.
  */
-class MultiPurposeHolder(kind: Int) : com.google.gson.internal.ObjectConstructor<Any>, temporal.TemporalQuery<Any?>, callbacks.CompletionListener, ServiceBindRequest, summary.SummaryProvider, matching.IntMatcher, lookup.EntryLookup,
+class MultiPurposeHolder(kind: Int) : com.google.gson.internal.ObjectConstructor<Any>, java.time.temporal.TemporalQuery<Any?>, callbacks.CompletionListener, ServiceBindRequest, summary.SummaryProvider, matching.IntMatcher, lookup.EntryLookup,
     lookup.EventReceiver,
-    RewardItem, drawables.DrawableSource, menu.MenuPresenterCallback, icons.IconResolver {
+    RewardItem, drawables.DrawableSource, androidx.appcompat.view.menu.MenuPresenter.Callback, icons.IconResolver {
     val kind: Int
 
     init {

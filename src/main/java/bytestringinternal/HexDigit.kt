@@ -1,0 +1,9 @@
+package bytestringinternal
+
+/** The value of one hex digit, either case; anything else throws. */
+fun decodeHexDigit(c: Char): Int = when (c) {
+    in '0'..'9' -> c - '0'
+    in 'a'..'f' -> c - 'a' + 10
+    in 'A'..'F' -> c - 'A' + 10
+    else -> throw IllegalArgumentException("Unexpected hex digit: $c")
+}

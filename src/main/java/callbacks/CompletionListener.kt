@@ -1,0 +1,6 @@
+package callbacks
+
+/** Told when a task completes. */
+interface CompletionListener {
+    fun onComplete()
+}

@@ -1,0 +1,4 @@
+package lookupentries
+
+/** One entry found by a lookup. */
+class Entry

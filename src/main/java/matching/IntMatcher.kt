@@ -1,0 +1,6 @@
+package matching
+
+/** Says whether two ints match. */
+interface IntMatcher {
+    fun matches(first: Int, second: Int): Boolean
+}

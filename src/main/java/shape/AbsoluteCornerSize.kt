@@ -1,0 +1,4 @@
+package shape
+
+/** A corner size in pixels. */
+class AbsoluteCornerSize(@JvmField val size: Int)
