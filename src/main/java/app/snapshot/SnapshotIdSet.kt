@@ -23,20 +23,19 @@ class SnapshotIdSet(
         }
         if (offset >= 128) {
             // Slide the window up until id falls in its upper half, moving the dropped ids below.
-            val newBound = (id / 64) * 64 - 64
             val below = belowBound?.toMutableList() ?: mutableListOf()
             var lower = lowerSet
             var upper = upperSet
             var bound = lowerBound
-            while (bound < newBound) {
+            while (id - bound >= 128) {
                 for (bit in 0 until 64) {
                     if (lower and (1L shl bit) != 0L) below.add(bound + bit)
                 }
                 lower = upper
                 upper = 0L
                 bound += 64
-                if (lower == 0L) {
-                    bound = newBound
+                if (lower == 0L && id - bound >= 128) {
+                    bound += (id - bound - 64) / 64 * 64
                 }
             }
             upper = upper or (1L shl (id - bound - 64).toInt())
