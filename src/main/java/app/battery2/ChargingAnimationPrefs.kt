@@ -14,4 +14,9 @@ class ChargingAnimationPrefs(context: Context) {
         "charging_animation_prefs",
         Context.MODE_PRIVATE
     )
+
+    /** Records that the first session of the main screen has ended. */
+    fun setFirstSessionComplete(complete: Boolean) {
+        prefs.edit().putBoolean("first_session_complete", complete).apply()
+    }
 }

@@ -48,6 +48,9 @@ class BatteryDashboardViewModel(
 
     val hasUsageAccessState: StateFlow<Boolean> = hasUsageAccess.asStateFlow()
 
+    /** Set once the activity has been told of a screen event. */
+    val screenEventReceived = MutableStateFlow(false)
+
     /**
      * Shared flows keep their upstream alive 5 s after the last subscriber leaves; -1 stands until
      * the first status arrives.

@@ -73,7 +73,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
-import app.R
+import com.calvetec.batteryrepairlife.R
 import app.battery2.BatteryHealthLevel
 import app.battery2.BatteryHealthResult
 import app.battery.BatteryInfoReader
@@ -86,8 +86,8 @@ import app.charging.BatteryOverviewViewModel
 import app.navigation.ChargingEffectScreen
 import app.navigation.OverviewScreen
 import app.navigation.SettingsScreen
-import app.theme.appColors
-import app.theme.appTypography
+import theme.appColors
+import theme.appTypography
 import app.util2.AppUtils
 import charging.ChargingAnimation
 import com.airbnb.lottie.compose.LottieAnimation
@@ -159,7 +159,7 @@ fun DeviceBatteryCard(
                 )
                 val title = stringResource(R.string.title_battery_health)
                 // A null health result shows the label for BatteryHealthLevel.DEFAULT.
-                val value2 = if (isLoaded) AppUtils.getHealthLabel(context, health?.level ?: BatteryHealthLevel.DEFAULT) else ""
+                val value2 = if (isLoaded) AppUtils.getHealthLabel(context, health?.health ?: BatteryHealthLevel.DEFAULT) else ""
                 LabelValueRow(
                     modifier = Modifier.weight(1f),
                     icon = R.drawable.logo_padded,
@@ -463,9 +463,9 @@ fun ChargingOverview() {
     }
     val fullScreen = remember { mutableStateOf(false) }
     val tabs = listOf(
-        BottomNavItem(2131231019, 2131231020, 2131952092, OverviewScreen),
-        BottomNavItem(2131231017, 2131231018, 2131952091, ChargingEffectScreen),
-        BottomNavItem(2131231021, 2131231022, 2131952093, SettingsScreen),
+        NavItem(2131231019, 2131231020, 2131952092, OverviewScreen),
+        NavItem(2131231017, 2131231018, 2131952091, ChargingEffectScreen),
+        NavItem(2131231021, 2131231022, 2131952093, SettingsScreen),
     )
     // The bottom bar shows only on these route strings, and never while a screen has asked for
     // full screen through onFullScreenChange.

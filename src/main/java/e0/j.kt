@@ -1,0 +1,8 @@
+package e0
+
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+
+/** The saveable-state registry of one key of a holder, restored from that key's saved state. */
+class j(restored: Map<String, List<Any?>>?, canBeSaved: (Any) -> Boolean = { true }) {
+    @JvmField val registry: SaveableStateRegistry = SaveableStateRegistry(restored, canBeSaved)
+}

@@ -1,0 +1,6 @@
+package listener
+
+/** Receives the events a screen reports to its activity. */
+interface ScreenEventListener {
+    fun onScreenEvent(event: ScreenEvent?)
+}
