@@ -1,4 +1,4 @@
 package app.battery.chart
 
-/** A callback handed one value. */
-typealias ActionCallback = (Any?) -> Unit
+/** A one-argument callback as the settings rows hand them on. */
+typealias ActionCallback = (Any?) -> Any?
