@@ -33,4 +33,8 @@ object a_2 {
     @JvmStatic
     fun k(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal.dp, vertical.dp)
+
+    /** Pads by the given padding values. */
+    @JvmStatic
+    fun i(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
 }

@@ -4,6 +4,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object c_2 {
+    /** Fills the available size. */
+    @JvmField
+    val c: Modifier = Modifier.fillMaxSize()
+
     /** Fills the given share of the available width. */
     @JvmStatic
     fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)

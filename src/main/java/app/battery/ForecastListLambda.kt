@@ -4,10 +4,10 @@ import android.content.Context
 import app.battery.actions.UsageItemClickAction
 import app.battery.chart.AppUsageItems
 import app.battery.chart.SettingsControls
-import app.battery.onboarding.TutorialStep
+import app.battery.ui.TutorialState as TutorialStep
 import app.battery.theme.ThemeColors
 import app.battery.theme.ThemeTypography
-import app.battery.tutorial.TutorialScope
+import tutorial.TutorialOverlay as TutorialScope
 import charging.AppUsageInfo
 
 /**
@@ -167,11 +167,11 @@ class ForecastListLambda : Function3<Any?, Any?, Any?, Any> {
                         // The cast is unchecked. An element that is not AppUsageInfo throws
                         // ClassCastException only when the loop reaches it.
                         for (item in items as List<AppUsageInfo>) {
-                            val name = item.name
+                            val name = item.appName
                             val icon = item.icon
-                            val usageTime = item.usageTime
-                            val screenTime = item.screenTime
-                            val percentage = item.percentage
+                            val usageTime = item.foregroundTimeMinutes
+                            val screenTime = item.backgroundTimeMinutes
+                            val percentage = item.usagePercentage
                             // `or` is used rather than `||`, so both h checks run on every pass.
                             // The handler is rebuilt when either context or item changed, or when
                             // M() returns the marker.
@@ -190,7 +190,7 @@ class ForecastListLambda : Function3<Any?, Any?, Any?, Any> {
                         composer.q(false)
                         composer.q(true)
                         // The bottom space is padding.a() + 24, so an a() of 16 gives 40.
-                        E.c_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, padding.a() + 24))
+                        E.c_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifierCompanion, padding.calculateBottomPadding().value + 24))
                         composer.q(false)
                     }
                     // Closes the scrolled column and then the outer padded column, in reverse
@@ -214,9 +214,9 @@ class ForecastListLambda : Function3<Any?, Any?, Any?, Any> {
                 }
                 val shouldCompose = (changed and 0x13) != 18
                 if (composer.P(changed and 1, shouldCompose)) {
-                    val constraints = boxScope.b
+                    val constraints = boxScope.constraints
                     // The content lambda is invoked whether or not the overlay follows.
-                    contentLambda.invoke(scope, composer, 0)
+                    contentLambda.invoke(scope, composer.c, 0)
                     if (enabled) {
                         composer.Y(2140952543)
                         var dismissHandler = composer.M()
@@ -226,7 +226,7 @@ class ForecastListLambda : Function3<Any?, Any?, Any?, Any> {
                             dismissHandler = R0.A_2(14)
                             composer.j0(dismissHandler)
                         }
-                        scope.ShowOverlay(step, constraints, action, dismissHandler as (Any?) -> Unit, composer, 3072)
+                        composer.e { scope.showTutorial(step, constraints, action, dismissHandler as (Int) -> Unit) }
                     } else {
                         composer.Y(2139891692)
                     }

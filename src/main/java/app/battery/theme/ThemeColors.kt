@@ -1,0 +1,16 @@
+package app.battery.theme
+
+import androidx.compose.ui.graphics.Color
+import theme.AppColors
+import theme.appColors
+import V.t_2
+
+/** The app's colours as the raw lambdas read them: w the primary text colour. */
+class ThemeColors(private val colors: AppColors) {
+    val w: Color get() = colors.textPrimary
+
+    companion object {
+        @JvmStatic
+        fun current(composer: t_2): ThemeColors = ThemeColors(composer.e { appColors() })
+    }
+}
