@@ -8,6 +8,7 @@ import app.battery.monitor.SplashStartupTask
 import app.startup.SuspendTask
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import app.insights.AiTip as BatteryTip
 import ta.N_2
 import wa.q_2
@@ -76,7 +77,7 @@ class LoadBatteryDataLambda(
     private suspend fun case4() {
         val d = viewModel.repository
         val flow =
-            q_2(flow<Any?> { StandbyDrainCollector(d).collect(this) }, TipCategory(viewModel, null, 3))
+            q_2(flow<Any?> { StandbyDrainCollector(d).collect(this) }.flowOn(N_2.c), TipCategory(viewModel, null, 3))
         flow.collect(SnapshotLock(viewModel, 3))
     }
 
