@@ -24,12 +24,13 @@ import app.battery2.NightModeUtil
 import app.battery2.ThemePreferences
 import app.charging.AnimationSettingsViewModel
 import app.charging.BatteryDashboardViewModel
-import app.insights.AiTipPrefs
-import app.insights.BatteryTipGenerator
 import app.charging.BatteryDetailsViewModel
 import app.charging.BatteryHealthViewModel
 import app.charging.BatteryOverviewViewModel
+import app.charging.ChargeLimitViewModel
 import app.charging.ThemeViewModel
+import app.insights.AiTipPrefs
+import app.insights.BatteryTipGenerator
 import com.calvetec.batteryrepairlife.database.AppDatabase
 import com.calvetec.batteryrepairlife.database.AppDatabase_Impl
 import sdk.AppConfig
@@ -75,6 +76,7 @@ class App : Application() {
                 ),
             )
         }
+        initializer { ChargeLimitViewModel(SettingsRepository(DatabaseHolder(database))) }
     }
 
     override fun onCreate() {
