@@ -32,6 +32,14 @@ class AppColors(
     val switchUncheckedThumb: Color = cardBorder,
     val switchUncheckedTrack: Color = card,
     val switchUncheckedBorder: Color = cardBorder,
+    val outline: Color = cardBorder,
+    val surface: Color = cardBackground,
+    val onSurface: Color = textPrimary,
+    val iconBackground: Color = card,
+    val iconTint: Color = accent,
+    val inputBackground: Color = card,
+    val textMuted: Color = textSecondary,
+    val notice: Color = accent,
 ) {
     val primaryText: Color
         get() = textPrimary
@@ -53,6 +61,8 @@ class AppTypography(
     val settingTitle: TextStyle = body,
     val settingSubtitle: TextStyle = body,
     val label: TextStyle = caption,
+    val titleLarge: TextStyle = headline,
+    val bodyLarge: TextStyle = body,
 )
 
 @Composable
@@ -73,6 +83,14 @@ fun appColors(): AppColors {
         switchUncheckedThumb = scheme.outline,
         switchUncheckedTrack = scheme.surfaceVariant,
         switchUncheckedBorder = scheme.outline,
+        outline = scheme.outline,
+        surface = scheme.surface,
+        onSurface = scheme.onSurface,
+        iconBackground = scheme.primaryContainer,
+        iconTint = scheme.onPrimaryContainer,
+        inputBackground = scheme.surfaceVariant,
+        textMuted = scheme.outline,
+        notice = scheme.error,
     )
 }
 
@@ -93,5 +111,7 @@ fun appTypography(): AppTypography {
         settingTitle = typography.titleMedium,
         settingSubtitle = typography.bodyMedium,
         label = typography.labelLarge,
+        titleLarge = typography.titleLarge,
+        bodyLarge = typography.bodyLarge,
     )
 }

@@ -21,32 +21,29 @@ import theme.appTypography
  * The threshold part of a setting row: the value, 5-step minus and plus buttons and a slider over
  * [valueRange]. [dragging] is true while the slider is held; [position] keeps the rounded value.
  */
-class ThresholdSliderContent(
-    val onStep: ActionCallback,
-    val dragging: MutableState<Boolean>,
-    val value: Float,
-    val valueLabel: String,
-    val onValueChange: ActionCallback,
-    val valueRange: ClosedFloatingPointRange<Float>,
-    val position: MutableIntState,
-) : @Composable (AnimatedVisibilityScope) -> Unit {
-    @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
-        Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
-            TextButton(onClick = SliderSettingsAction(value, valueRange, onStep, 1) as () -> Unit) { Text("\u22125") }
-            Text(valueLabel, Modifier.weight(1f), color = appColors().titleText, style = appTypography().settingTitle)
-            TextButton(onClick = SliderSettingsAction(value, valueRange, onStep, 0) as () -> Unit) { Text("+5") }
-        }
-        Slider(
-            value = value.coerceIn(valueRange),
-            onValueChange = {
-                dragging.value = true
-                position.intValue = it.roundToInt()
-                onValueChange(it)
-            },
-            modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
-            valueRange = valueRange,
-            onValueChangeFinished = { dragging.value = false },
-        )
+fun ThresholdSliderContent(
+    onStep: ActionCallback,
+    dragging: MutableState<Boolean>,
+    value: Float,
+    valueLabel: String,
+    onValueChange: ActionCallback,
+    valueRange: ClosedFloatingPointRange<Float>,
+    position: MutableIntState,
+): @Composable AnimatedVisibilityScope.() -> Unit = {
+    Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
+        TextButton(onClick = SliderSettingsAction(value, valueRange, onStep, 1) as () -> Unit) { Text("\u22125") }
+        Text(valueLabel, Modifier.weight(1f), color = appColors().titleText, style = appTypography().settingTitle)
+        TextButton(onClick = SliderSettingsAction(value, valueRange, onStep, 0) as () -> Unit) { Text("+5") }
     }
+    Slider(
+        value = value.coerceIn(valueRange),
+        onValueChange = {
+            dragging.value = true
+            position.intValue = it.roundToInt()
+            onValueChange(it)
+        },
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp),
+        valueRange = valueRange,
+        onValueChangeFinished = { dragging.value = false },
+    )
 }

@@ -3,7 +3,19 @@ package app.battery.chart
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
+import androidx.compose.material3.Surface
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import com.calvetec.batteryrepairlife.R
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
@@ -44,6 +56,29 @@ object UsageScreensKt {
             TimeRange.entries.forEach { range ->
                 Tab(range == selected, { onChange(range) }, text = { Text(range.name) })
             }
+        }
+    }
+
+    /** Why the alarms need notifications, with allow and not-now buttons. */
+    @JvmStatic
+    @Composable
+    fun PermissionPromptContent(onAllow: () -> Unit, onDismiss: () -> Unit) {
+        Column(Modifier.fillMaxWidth().padding(24.dp)) {
+            Text(stringResource(R.string.notification_permission_title))
+            Text(stringResource(R.string.notification_permission_summary), Modifier.padding(top = 12.dp))
+            Row(Modifier.fillMaxWidth().padding(top = 16.dp), horizontalArrangement = Arrangement.End) {
+                TextButton(onClick = onDismiss) { Text(stringResource(R.string.notification_permission_not_now)) }
+                Button(onClick = onAllow) { Text(stringResource(R.string.notification_permission_allow)) }
+            }
+        }
+    }
+
+    /** [PermissionPromptContent] in a dialog; dismissing it runs [onDismiss]. */
+    @JvmStatic
+    @Composable
+    fun PermissionRequestDialog(onAllow: () -> Unit, onDismiss: () -> Unit) {
+        Dialog(onDismissRequest = onDismiss) {
+            Surface(shape = RoundedCornerShape(16.dp)) { PermissionPromptContent(onAllow, onDismiss) }
         }
     }
 }

@@ -5,6 +5,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.battery.db.BatteryDetailsDao
+import app.battery.db.DatabaseHolder
+import app.battery.screen.SettingsRepository
+import app.charging.ChargeLimitViewModel
 import app.battery.db.PrefsHolder
 import app.battery.screen.BatteryHealthRepository
 import app.battery.screen.DailyStatsSync
@@ -43,6 +46,7 @@ class App : Application() {
         initializer { BatteryHealthViewModel(BatteryHealthRepository(UsageSourceHolder(PrefsHolder(database)), BatteryHealthCalculator())) }
         initializer { BatteryDetailsViewModel(DailyStatsSync(BatteryDetailsDao(database), UsageSourceHolder(PrefsHolder(database)))) }
         initializer { AnimationSettingsViewModel(ChargingAnimationPrefs(this@App)) }
+        initializer { ChargeLimitViewModel(SettingsRepository(DatabaseHolder(database))) }
     }
 
     override fun onCreate() {

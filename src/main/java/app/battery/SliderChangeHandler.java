@@ -2,23 +2,23 @@ package app.battery;
 
 import app.charging.ChargeLimitViewModel;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
-import common.Unit;
+import kotlin.Unit;
 
-import runtime.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 
-import settings.AppSettings;
+import entity.AppSettings;
 
 /**
  * Slider callback for one alarm threshold: variant 0 high, 1 low, any other critical.
  */
-public final class SliderChangeHandler implements ActionCallback {
+public final class SliderChangeHandler implements Function1 {
     public final int variant;
     public final ChargeLimitViewModel viewModel;
-    public final MutableStateHolder uiState;
+    public final MutableState uiState;
 
-    public SliderChangeHandler(ChargeLimitViewModel chargeLimitViewModel, MutableStateHolder mutableStateHolder, int i) {
+    public SliderChangeHandler(ChargeLimitViewModel chargeLimitViewModel, MutableState mutableStateHolder, int i) {
         this.variant = i;
         this.viewModel = chargeLimitViewModel;
         this.uiState = mutableStateHolder;
@@ -30,13 +30,13 @@ public final class SliderChangeHandler implements ActionCallback {
             case 0:
                 // obj must be a Number. Re-passing the current enabled flag means moving the
                 // slider never switches the alarm on or off.
-                this.viewModel.setHighThreshold(((Number) obj).floatValue(), ((AppSettings) this.uiState.getValue()).highEnabled);
+                this.viewModel.setHighThreshold(((Number) obj).floatValue(), ((AppSettings) this.uiState.getValue()).getChargingAlarmEnabled());
                 return Unit.INSTANCE;
             case 1:
-                this.viewModel.setLowThreshold(((Number) obj).floatValue(), ((AppSettings) this.uiState.getValue()).lowEnabled);
+                this.viewModel.setLowThreshold(((Number) obj).floatValue(), ((AppSettings) this.uiState.getValue()).getTemperatureAlarmEnabled());
                 return Unit.INSTANCE;
             default:
-                this.viewModel.setCriticalThreshold(((Number) obj).floatValue(), ((AppSettings) this.uiState.getValue()).criticalEnabled);
+                this.viewModel.setCriticalThreshold(((Number) obj).floatValue(), ((AppSettings) this.uiState.getValue()).getBatteryLowAlarmEnabled());
                 return Unit.INSTANCE;
         }
     }

@@ -1,33 +1,33 @@
 package app.battery;
 
-import callbacks.Action;
-import callbacks.ActionCallback;
-import callbacks.RowContent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import common.Unit;
+import kotlin.Unit;
 
-import layout.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
+import compose.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes OptionScreens.OptionsList later with the captured arguments.
  */
-public final class ComposableContentBlock implements RowContent {
+public final class ComposableContentBlock implements Function2 {
     public final boolean selected;
-    public final ActionCallback onChange;
+    public final Function1 onChange;
     public final int index;
-    public final Action onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int flags;
-    public final Modifier state;
+    public final PaddingValues state;
 
     /**
      * The last two ints are the changed flags and then flags. The first int is index; all three
      * share a type.
      */
-    public ComposableContentBlock(Modifier modifier, boolean z, int i, Action action, ActionCallback actionCallback, int i2, int i3) {
+    public ComposableContentBlock(PaddingValues modifier, boolean z, int i, Function0 action, Function1 actionCallback, int i2, int i3) {
         this.state = modifier;
         this.selected = z;
         this.index = i;
@@ -43,7 +43,7 @@ public final class ComposableContentBlock implements RowContent {
         ((Number) obj2).intValue();
         // The stored changed value gets its lowest bit forced on. The incoming int is ignored
         // after its cast.
-        OptionScreens.OptionsList(this.state, this.selected, this.index, this.onClick, this.onChange, nullableRootRecomposer, ComposeUtils.updateChangedFlags(this.changed | 1), this.flags);
+        OptionScreensKt.OptionsList(this.state, this.selected, this.index, this.onClick, this.onChange, nullableRootRecomposer, ComposeUtils.updateChangedFlags(this.changed | 1), this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -49,7 +49,7 @@ class BottomSheetContent(
                 IconButton(
                     onClick = onConfirmRequest,
                     modifier = Modifier.align(Alignment.TopEnd).size(24.dp),
-                    content = SheetLambdas.closeIcon
+                    content = UsageScreensKt.cornerIconContent
                 )
             }
             // Vertical gaps run 8, 24, 16, 24, 12 and 24dp between the parts listed for this
@@ -83,15 +83,15 @@ class BottomSheetContent(
             )
             Spacer(modifier = Modifier.height(24.dp))
             // Each section gets its text plus a flag passed unchanged from the constructor.
-            GuidanceSection(stringResource(2131952534), showTitle)
+            StatusRow(stringResource(2131952534), showTitle)
             Spacer(modifier = Modifier.height(12.dp))
-            GuidanceSection(stringResource(2131952531), showNote)
+            StatusRow(stringResource(2131952531), showNote)
             Spacer(modifier = Modifier.height(24.dp))
             Button(
                 onClick = { onDismissRequest() },
                 modifier = Modifier.fillMaxWidth().height(56.dp),
                 shape = RoundedCornerShape(12.dp),
-                content = SheetLambdas.confirmButtonContent
+                content = UsageScreensKt.primaryButtonContent
             )
         }
     }

@@ -1,25 +1,25 @@
 package app.battery.chart;
 
-import callbacks.Action;
-import callbacks.RowContent;
-import core.Unit;
-import runtime.ComposeUtils;
-import runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import compose.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 /**
  * Mode 0 shows PermissionPromptContent and any other mode shows PermissionRequestDialog. Both take
  * first and then second, with fixed changed flags rather than stored ones.
  */
-public final class PairSettingsAction implements RowContent {
+public final class PairSettingsAction implements Function2 {
 
   // Selects which composable this lambda forwards to.
   public final int mode;
 
-  public final Action first;
+  public final Function0 first;
 
-  public final Action second;
+  public final Function0 second;
 
-  public PairSettingsAction(Action first, Action second, int changed, int mode) {
+  public PairSettingsAction(Function0 first, Function0 second, int changed, int mode) {
     this.mode = mode;
     this.first = first;
     this.second = second;

@@ -43,6 +43,8 @@ import androidx.navigation.NavController
 import theme.appColors
 import theme.appTypography
 import app.charging.ChargeLimitViewModel
+import app.battery.ui.SwitchLambda
+import com.calvetec.batteryrepairlife.R
 
 /**
  * List order sets tile order and list index equals id (0 to 7). options[0] is the fallback style
@@ -85,7 +87,7 @@ fun StyleOption(style: BatteryStyle, isSelected: Boolean, onClick: () -> Unit) {
         ) {
             Box(contentAlignment = Alignment.Center) {
                 Icon(
-                    painter = painterResource(style.iconRes),
+                    painter = painterResource(style.drawableRes),
                     contentDescription = ""
                 )
             }
@@ -102,7 +104,7 @@ fun StyleOption(style: BatteryStyle, isSelected: Boolean, onClick: () -> Unit) {
 }
 
 @Composable
-fun OptionsScreen(
+internal fun OptionsScreen(
     paddingValues: PaddingValues,
     navController: NavController,
     viewModel: ChargeLimitViewModel = hiltViewModel()
@@ -112,18 +114,19 @@ fun OptionsScreen(
     val appSettings = stateValue
 
     val stateValueState by viewModel.chargeLimitState.collectAsState()
-    val state = stateValueState
+    // The view model keeps no loading flag, so the progress indicator stays hidden.
+    val state = stateValueState == null
 
     val context = LocalContext.current
     // styleId is what both the header preview and the tile selection are matched against.
-    val chargeStatus = appSettings.styleId
+    val chargeStatus = appSettings.batteryStyle
 
     OptionsList(
         paddingValues = paddingValues,
         state = state,
         chargeStatus = chargeStatus,
         onDismiss = { navController.popBackStack() },
-        onOptionClick = { (viewModel::onOptionClick)(it, context) }
+        onOptionClick = { SwitchLambda(16, viewModel, context)(it) }
     )
 }
 
@@ -171,7 +174,7 @@ fun OptionsList(
             // style's icon, yet no tile is marked selected.
             item {
                 Icon(
-                    painter = painterResource(selectedOption.iconRes),
+                    painter = painterResource(selectedOption.drawableRes),
                     contentDescription = "",
                     modifier = Modifier.fillMaxWidth(1f)
                 )

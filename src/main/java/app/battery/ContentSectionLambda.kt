@@ -1,6 +1,7 @@
 package app.battery
 
 import android.content.Context
+import com.calvetec.batteryrepairlife.R
 
 /**
  * Builds a column of navigation rows. The fifth row is shown only when isEnabled is true.

@@ -6,34 +6,34 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.charging.ChargeLimitViewModel;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
-import common.Unit;
+import kotlin.Unit;
 
-import component.AppComponent;
+import di.AppComponent;
 
-import logging.Logger2;
+import app.logging.AppLog;
 
 import app.decode.AbstractValueDecoder;
 
-import runtime.AnimatedFloatState;
-import runtime.MutableStateHolder;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import sdk.MessagingSdk;
 
-import settings.AppSettings;
+import entity.AppSettings;
 
 /**
  * Handles a notification-permission result for one alarm: variant 0 high, 1 low, any other
  * critical. obj must be a Boolean.
  */
-public final class HappyMomentHandler implements ActionCallback {
+public final class HappyMomentHandler implements Function1 {
     public final int variant;
     public final Context context;
     public final ChargeLimitViewModel viewModel;
-    public final AnimatedFloatState settingsState;
+    public final State settingsState;
 
-    public HappyMomentHandler(int i, MutableStateHolder mutableStateHolder, Context context, ChargeLimitViewModel chargeLimitViewModel) {
+    public HappyMomentHandler(int i, MutableState mutableStateHolder, Context context, ChargeLimitViewModel chargeLimitViewModel) {
         this.variant = i;
         this.context = context;
         this.viewModel = chargeLimitViewModel;
@@ -53,7 +53,7 @@ public final class HappyMomentHandler implements ActionCallback {
                 if (isGranted) {
                     // On grant, the alarm is enabled at the threshold currently held in settings,
                     // leaving the value unchanged.
-                    float f = ((AppSettings) this.settingsState.getValue()).highThreshold;
+                    float f = ((AppSettings) this.settingsState.getValue()).getChargingAlarmValue();
                     this.viewModel.setHighThreshold(f, true);
                     // onHappyMoment needs an AppCompatActivity. Any other context enables the
                     // alarm but skips the log and the call.
@@ -63,8 +63,7 @@ public final class HappyMomentHandler implements ActionCallback {
                         appCompatActivity = null;
                     }
                     if (appCompatActivity != null) {
-                        Logger2.instance.log("onHappyMoment: Activity=%s", appCompatActivity.getClass().getSimpleName());
-                        AppComponent.Companion.getClass();
+                        AppLog.root.debug("onHappyMoment: Activity=%s", appCompatActivity.getClass().getSimpleName());
                         AppComponent.onHappyMoment(MessagingSdk.getInstance(), appCompatActivity, 500, 8);
                     }
                 }
@@ -74,7 +73,7 @@ public final class HappyMomentHandler implements ActionCallback {
                 Context context2 = this.context;
                 AbstractValueDecoder.setNotificationPermissionRequested(context2);
                 if (isGranted) {
-                    float f2 = ((AppSettings) this.settingsState.getValue()).lowThreshold;
+                    float f2 = ((AppSettings) this.settingsState.getValue()).getTemperatureAlarmValue();
                     this.viewModel.setLowThreshold(f2, true);
                     if (context2 instanceof AppCompatActivity) {
                         appCompatActivity = (AppCompatActivity) context2;
@@ -82,8 +81,7 @@ public final class HappyMomentHandler implements ActionCallback {
                         appCompatActivity = null;
                     }
                     if (appCompatActivity != null) {
-                        Logger2.instance.log("onHappyMoment: Activity=%s", appCompatActivity.getClass().getSimpleName());
-                        AppComponent.Companion.getClass();
+                        AppLog.root.debug("onHappyMoment: Activity=%s", appCompatActivity.getClass().getSimpleName());
                         AppComponent.onHappyMoment(MessagingSdk.getInstance(), appCompatActivity, 500, 8);
                     }
                 }
@@ -92,7 +90,7 @@ public final class HappyMomentHandler implements ActionCallback {
                 Context context3 = this.context;
                 AbstractValueDecoder.setNotificationPermissionRequested(context3);
                 if (isGranted) {
-                    float f3 = ((AppSettings) this.settingsState.getValue()).criticalThreshold;
+                    float f3 = ((AppSettings) this.settingsState.getValue()).getBatteryLowAlarmValue();
                     this.viewModel.setCriticalThreshold(f3, true);
                     if (context3 instanceof AppCompatActivity) {
                         appCompatActivity = (AppCompatActivity) context3;
@@ -100,8 +98,7 @@ public final class HappyMomentHandler implements ActionCallback {
                         appCompatActivity = null;
                     }
                     if (appCompatActivity != null) {
-                        Logger2.instance.log("onHappyMoment: Activity=%s", appCompatActivity.getClass().getSimpleName());
-                        AppComponent.Companion.getClass();
+                        AppLog.root.debug("onHappyMoment: Activity=%s", appCompatActivity.getClass().getSimpleName());
                         AppComponent.onHappyMoment(MessagingSdk.getInstance(), appCompatActivity, 500, 8);
                     }
                 }

@@ -8,35 +8,35 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.battery.chart.OnboardingPage;
 import app.charging.ChargeLimitViewModel;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
-import common.Unit;
+import kotlin.Unit;
 
-import component.AppComponent;
+import di.AppComponent;
 
-import logging.Logger2;
+import app.logging.AppLog;
 
 import app.decode.AbstractValueDecoder;
 
-import runtime.AnimatedFloatState;
-import runtime.MutableStateHolder;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import sdk.MessagingSdk;
 
-import settings.AppSettings;
+import entity.AppSettings;
 
 /**
  * Handles turning one alarm on or off: variant 0 high, 1 low, any other critical. obj carries the
  * requested on/off state as a Boolean.
  */
-public final class PermissionResultHandler implements ActionCallback {
+public final class PermissionResultHandler implements Function1 {
     public final int variant;
     public final ChargeLimitViewModel viewModel;
     public final Context context;
-    public final MutableStateHolder settingsState;
-    public final MutableStateHolder pageState;
+    public final MutableState settingsState;
+    public final MutableState pageState;
 
-    public PermissionResultHandler(ChargeLimitViewModel chargeLimitViewModel, Context context, MutableStateHolder mutableStateHolder, MutableStateHolder mutableStateHolder2, int i) {
+    public PermissionResultHandler(ChargeLimitViewModel chargeLimitViewModel, Context context, MutableState mutableStateHolder, MutableState mutableStateHolder2, int i) {
         this.variant = i;
         this.viewModel = chargeLimitViewModel;
         this.context = context;
@@ -50,10 +50,10 @@ public final class PermissionResultHandler implements ActionCallback {
         switch (this.variant) {
             case 0:
                 ChargeLimitViewModel batteryViewModel = this.viewModel;
-                AnimatedFloatState currentSettings = this.settingsState;
+                State currentSettings = this.settingsState;
                 // Turning off keeps the stored threshold and only clears its enabled flag.
                 if (!granted) {
-                    batteryViewModel.setHighThreshold(((AppSettings) currentSettings.getValue()).highThreshold, false);
+                    batteryViewModel.setHighThreshold(((AppSettings) currentSettings.getValue()).getChargingAlarmValue(), false);
                 } else {
                     Context context = this.context;
                     boolean hasPermission = AbstractValueDecoder.hasNotificationPermission(context);
@@ -62,7 +62,7 @@ public final class PermissionResultHandler implements ActionCallback {
                     // Turning on enables the alarm immediately only when notification permission
                     // is already held.
                     if (hasPermission) {
-                        float f = ((AppSettings) currentSettings.getValue()).highThreshold;
+                        float f = ((AppSettings) currentSettings.getValue()).getChargingAlarmValue();
                         batteryViewModel.setHighThreshold(f, true);
                         // onHappyMoment is called only for an AppCompatActivity. Other contexts
                         // still get the alarm enabled.
@@ -71,8 +71,7 @@ public final class PermissionResultHandler implements ActionCallback {
                             activity = appCompatActivity;
                         }
                         if (activity != null) {
-                            Logger2.instance.log("onHappyMoment: Activity=%s", activity.getClass().getSimpleName());
-                            AppComponent.Companion.getClass();
+                            AppLog.root.debug("onHappyMoment: Activity=%s", activity.getClass().getSimpleName());
                             AppComponent.onHappyMoment(MessagingSdk.getInstance(), appCompatActivity, 500, 8);
                         }
                     } else {
@@ -92,11 +91,11 @@ public final class PermissionResultHandler implements ActionCallback {
                 return Unit.INSTANCE;
             case 1:
                 ChargeLimitViewModel batteryViewModel2 = this.viewModel;
-                AnimatedFloatState currentSettings2 = this.settingsState;
+                State currentSettings2 = this.settingsState;
                 // Same rule as the high alarm: turning off keeps the low threshold and clears its
                 // flag.
                 if (!granted) {
-                    batteryViewModel2.setLowThreshold(((AppSettings) currentSettings2.getValue()).lowThreshold, false);
+                    batteryViewModel2.setLowThreshold(((AppSettings) currentSettings2.getValue()).getTemperatureAlarmValue(), false);
                 } else {
                     Context context2 = this.context;
                     boolean hasPermission2 = AbstractValueDecoder.hasNotificationPermission(context2);
@@ -105,15 +104,14 @@ public final class PermissionResultHandler implements ActionCallback {
                     // Enables the low alarm only when permission is already held. Otherwise an
                     // onboarding page is chosen below.
                     if (hasPermission2) {
-                        float f2 = ((AppSettings) currentSettings2.getValue()).lowThreshold;
+                        float f2 = ((AppSettings) currentSettings2.getValue()).getTemperatureAlarmValue();
                         batteryViewModel2.setLowThreshold(f2, true);
                         if (context2 instanceof AppCompatActivity) {
                             appCompatActivity2 = (AppCompatActivity) context2;
                             activity2 = appCompatActivity2;
                         }
                         if (activity2 != null) {
-                            Logger2.instance.log("onHappyMoment: Activity=%s", activity2.getClass().getSimpleName());
-                            AppComponent.Companion.getClass();
+                            AppLog.root.debug("onHappyMoment: Activity=%s", activity2.getClass().getSimpleName());
                             AppComponent.onHappyMoment(MessagingSdk.getInstance(), appCompatActivity2, 500, 8);
                         }
                     } else {
@@ -128,10 +126,10 @@ public final class PermissionResultHandler implements ActionCallback {
                 return Unit.INSTANCE;
             default:
                 ChargeLimitViewModel batteryViewModel3 = this.viewModel;
-                AnimatedFloatState currentSettings3 = this.settingsState;
+                State currentSettings3 = this.settingsState;
                 // Same rule for the critical alarm.
                 if (!granted) {
-                    batteryViewModel3.setCriticalThreshold(((AppSettings) currentSettings3.getValue()).criticalThreshold, false);
+                    batteryViewModel3.setCriticalThreshold(((AppSettings) currentSettings3.getValue()).getBatteryLowAlarmValue(), false);
                 } else {
                     Context context3 = this.context;
                     boolean hasPermission3 = AbstractValueDecoder.hasNotificationPermission(context3);
@@ -140,15 +138,14 @@ public final class PermissionResultHandler implements ActionCallback {
                     // Enables the critical alarm only with permission already held. Otherwise the
                     // page choice follows the same order.
                     if (hasPermission3) {
-                        float f3 = ((AppSettings) currentSettings3.getValue()).criticalThreshold;
+                        float f3 = ((AppSettings) currentSettings3.getValue()).getBatteryLowAlarmValue();
                         batteryViewModel3.setCriticalThreshold(f3, true);
                         if (context3 instanceof AppCompatActivity) {
                             appCompatActivity3 = (AppCompatActivity) context3;
                             activity3 = appCompatActivity3;
                         }
                         if (activity3 != null) {
-                            Logger2.instance.log("onHappyMoment: Activity=%s", activity3.getClass().getSimpleName());
-                            AppComponent.Companion.getClass();
+                            AppLog.root.debug("onHappyMoment: Activity=%s", activity3.getClass().getSimpleName());
                             AppComponent.onHappyMoment(MessagingSdk.getInstance(), appCompatActivity3, 500, 8);
                         }
                     } else {

@@ -1,31 +1,31 @@
 package app.battery;
 
-import app.battery3.NavController;
+import androidx.navigation.NavController;
 import app.charging.ChargeLimitViewModel;
 
-import callbacks.RowContent;
+import kotlin.jvm.functions.Function2;
 
-import common.Unit;
+import kotlin.Unit;
 
-import layout.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
+import compose.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant selects the screen rendered with the same Modifier, NavController and
  * ChargeLimitViewModel.
  */
-public final class ScreenAction implements RowContent {
+public final class ScreenAction implements Function2 {
     public final ChargeLimitViewModel await;
-    public final Modifier onHistoryClick;
+    public final PaddingValues onHistoryClick;
     public final NavController onHistory;
     public final int variant;
 
     /**
      * The last int is the variant; the one before it is not stored.
      */
-    public ScreenAction(Modifier modifier, NavController navController, ChargeLimitViewModel chargeLimitViewModel, int i, int i2) {
+    public ScreenAction(PaddingValues modifier, NavController navController, ChargeLimitViewModel chargeLimitViewModel, int i, int i2) {
         this.variant = i2;
         this.onHistoryClick = modifier;
         this.onHistory = navController;
@@ -42,7 +42,7 @@ public final class ScreenAction implements RowContent {
         switch (i) {
             case 0:
                 // Every branch passes fixed flags built from 1, not the incoming int.
-                OptionScreens.OptionsScreen(this.onHistoryClick, this.onHistory, this.await, composer, ComposeUtils.updateChangedFlags(1));
+                OptionScreensKt.OptionsScreen(this.onHistoryClick, this.onHistory, this.await, composer, ComposeUtils.updateChangedFlags(1), 0);
                 break;
             case 1:
                 BatteryScreensKt.SettingsRoute(this.onHistoryClick, this.onHistory, this.await, composer, ComposeUtils.updateChangedFlags(1));
