@@ -1,5 +1,8 @@
 package app.battery.screen
 
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import app.battery.db.AlarmSettingUpdate
 import app.battery.db.DatabaseHolder
 import app.battery.db.SettingsUpdateAction
@@ -83,4 +86,20 @@ class SettingsRepository(private val database: DatabaseHolder) {
         RoomTransactions.runInTransaction<Any?>(SettingsUpdateAction(level, 0), db, false, true)
     }
     
+
+    companion object {
+        /**
+         * Whether a package's use counts towards battery drops: this app, the system ("android"),
+         * the system UI and the home screen are left out.
+         */
+        @JvmStatic
+        fun shouldIncludeApp(context: Context, packageName: String): Boolean {
+            if (packageName == context.packageName || packageName == "android" || packageName == "com.android.systemui") return false
+            val home = context.packageManager.resolveActivity(
+                Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME),
+                PackageManager.MATCH_DEFAULT_ONLY
+            )
+            return home?.activityInfo?.packageName != packageName
+        }
+    }
 }

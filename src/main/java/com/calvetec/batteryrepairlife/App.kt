@@ -16,15 +16,27 @@ import app.battery2.ThemePreferences
 import app.charging.BatteryHealthViewModel
 import app.charging.BatteryOverviewViewModel
 import app.charging.ThemeViewModel
+import androidx.work.Configuration
 import com.calvetec.batteryrepairlife.database.AppDatabase
 import com.calvetec.batteryrepairlife.database.AppDatabase_Impl
+import component.ComponentProvider
+import di.SingletonComponentImpl
 import sdk.AppConfig
 import sdk.MessagingSdk
 
-class App : Application() {
+class App : Application(), ComponentProvider, Configuration.Provider {
 
     /** The app database, opened on first use. */
     val database by lazy { AppDatabase.create(this) as AppDatabase_Impl }
+
+    /** The singleton component the monitor service takes its objects from. */
+    val component by lazy { SingletonComponentImpl(this) }
+
+    override fun generatedComponent(): Any = component
+
+    /** WorkManager starts on first use with the default configuration. */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     /**
      * Builds the view models the activities ask for, with the objects each one needs.

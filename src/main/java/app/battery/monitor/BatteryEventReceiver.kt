@@ -24,10 +24,10 @@ class BatteryEventReceiver(
                 }
 
                 Intent.ACTION_POWER_CONNECTED ->
-                    BatteryMonitorService.processInitialBattery(service, true)
+                    service.processInitialBattery(true)
 
                 Intent.ACTION_POWER_DISCONNECTED ->
-                    BatteryMonitorService.processInitialBattery(service, false)
+                    service.processInitialBattery(false)
 
                 "com.calvetec.batteryrepairlife.MIDNIGHT_AGGREGATION" -> {
                     android.util.Log.i(TAG, "Handling midnight aggregation request")

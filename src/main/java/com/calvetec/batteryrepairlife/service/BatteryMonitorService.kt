@@ -32,12 +32,12 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.internal.Preconditions
 import dao.ChargeCountUpdate
-import app.battery.db.DatabaseHolder
+import app.battery.db.BatteryDetailsDao
 import di.ServiceComponentImpl
 import entity.AppUsagePerDrop
 import entity.BatteryDetails
-import entity.PercentageDrop
-import entity.PercentageGain
+import entity.BatteryPercentageDrop as PercentageDrop
+import entity.BatteryPercentageGain as PercentageGain
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -48,7 +48,7 @@ import charging.RawUsageData
 import app.battery.monitor.BatteryMonitorCoroutine
 import monitor.BatteryMonitorServiceInjector
 import app.battery.monitor.PercentageTrackingCoroutine
-import monitor.PowerReceiver
+import app.battery.monitor.BatteryEventReceiver as PowerReceiver
 import app.battery.monitor.SplashStartupTask
 import permissions.XiaomiPermissionHelper
 import queries.QueryBlock
@@ -58,13 +58,13 @@ import app.battery.screen.DropSourceHolder
 import app.battery.screen.DropUsageQuery
 import app.battery.screen.RecordSourceHolder
 import app.battery.screen.ScreenSessionRepository
-import roomblocks.InsertBlock
+import app.battery.ui.SwitchLambda as InsertBlock
 import battery.screen.ScreenHelpers
-import settings.SettingsRepository
-import util.AppCategory
+import app.battery.screen.SettingsRepository
+import app.battery2.UsageIntensity as AppCategory
 import app.battery2.AppClassifier
 import app.battery2.AppUsageTracker
-import app.battery2.AppWeightKt
+import app.battery2.AppBatteryEstimator as AppWeightKt
 import app.battery2.ChargingAnimationPrefs
 import app.battery2.DailyStatsAggregator
 import java.util.Calendar
@@ -85,21 +85,21 @@ class BatteryMonitorService : Service(), GeneratedComponentManager<Any> {
     private val componentManagerLock = Any()
     private var injected = false
 
-    lateinit var percentageDropRepository: RecordSourceHolder
+    lateinit var percentageDropRepository: DropSourceHolder
 
-    lateinit var percentageGainRepository: DropSourceHolder
+    lateinit var percentageGainRepository: RecordSourceHolder
 
     lateinit var appUsagePerDropRepository: DropUsageQuery
 
-    lateinit var batteryDetailsDao: DatabaseHolder
+    lateinit var batteryDetailsDao: BatteryDetailsDao
 
     lateinit var chargingAnimationPreferencesManager: ChargingAnimationPrefs
 
     lateinit var appBatteryEstimator: AppWeightKt
 
-    lateinit var settingsStore: DailyStatsAggregator
+    lateinit var dailyStatsAggregator: DailyStatsAggregator
 
-    lateinit var dropRepository: DailyStatsSync
+    lateinit var batteryDetailsRepository: DailyStatsSync
 
     lateinit var screenSessionRepository: ScreenSessionRepository
 
@@ -107,13 +107,13 @@ class BatteryMonitorService : Service(), GeneratedComponentManager<Any> {
 
     lateinit var batteryCalculator: BatteryRateTracker
 
-    lateinit var batteryIntentParser: AlarmChecker
+    lateinit var alarmChecker: AlarmChecker
 
     /**
      * SupervisorJob keeps one failing coroutine from cancelling its siblings. The whole scope is
      * cancelled in onDestroy.
      */
-    private val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val serviceScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private var lastBatteryPercent: Int = -1
     private var lastPercentageTimestamp: Long = 0
 
@@ -148,8 +148,8 @@ class BatteryMonitorService : Service(), GeneratedComponentManager<Any> {
             injected = true
             val appComponent =
                 ((generatedComponent() as BatteryMonitorServiceInjector) as ServiceComponentImpl).appComponent
-            percentageDropRepository = appComponent.percentageDropRepositoryProvider.get() as RecordSourceHolder
-            percentageGainRepository = appComponent.percentageGainRepositoryProvider.get() as DropSourceHolder
+            percentageDropRepository = appComponent.percentageDropRepositoryProvider.get() as DropSourceHolder
+            percentageGainRepository = appComponent.percentageGainRepositoryProvider.get() as RecordSourceHolder
             appUsagePerDropRepository = appComponent.appUsagePerDropRepositoryProvider.get() as DropUsageQuery
             val database = appComponent.appDatabaseProvider.get() as AppDatabase
             val detailsDao = database.batteryDetailsDao()
@@ -161,12 +161,12 @@ class BatteryMonitorService : Service(), GeneratedComponentManager<Any> {
             chargingAnimationPreferencesManager =
                 appComponent.chargingAnimationPreferencesProvider.get() as ChargingAnimationPrefs
             appBatteryEstimator = appComponent.appBatteryEstimatorProvider.get() as AppWeightKt
-            settingsStore = appComponent.dailyStatsAggregatorProvider.get() as DailyStatsAggregator
-            dropRepository = appComponent.dailyStatsSyncProvider.get() as DailyStatsSync
+            dailyStatsAggregator = appComponent.dailyStatsAggregatorProvider.get() as DailyStatsAggregator
+            batteryDetailsRepository = appComponent.dailyStatsSyncProvider.get() as DailyStatsSync
             screenSessionRepository = appComponent.screenSessionRepositoryProvider.get() as ScreenSessionRepository
             notificationHelper = appComponent.notificationHelperProvider.get() as NotificationHelper
             batteryCalculator = appComponent.batteryCalculatorProvider.get() as BatteryRateTracker
-            batteryIntentParser = appComponent.alarmCheckerProvider.get() as AlarmChecker
+            alarmChecker = appComponent.alarmCheckerProvider.get() as AlarmChecker
         }
         super.onCreate()
     }
@@ -215,7 +215,7 @@ class BatteryMonitorService : Service(), GeneratedComponentManager<Any> {
         alarmChannel.enableVibration(true)
         alarmHelper.notificationManager.createNotificationChannel(alarmChannel)
 
-        serviceScope.launch(block = BatteryMonitorCoroutine(this, null, 1))
+        serviceScope.launch(block = BatteryMonitorCoroutine(this, 1))
 
         // Register receiver for screen on/off events
         val screenFilter = IntentFilter().apply {
@@ -226,7 +226,7 @@ class BatteryMonitorService : Service(), GeneratedComponentManager<Any> {
         // registration must stay here and be undone in onDestroy.
         ContextCompat.registerReceiver(this, screenReceiver, screenFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
 
-        serviceScope.launch(block = BatteryMonitorCoroutine(this, null, 2))
+        serviceScope.launch(block = BatteryMonitorCoroutine(this, 2))
 
         // Schedule periodic midnight aggregation (every 24 hours at midnight)
         val alarmManager = getSystemService(ALARM_SERVICE) as AlarmManager
@@ -263,7 +263,7 @@ class BatteryMonitorService : Service(), GeneratedComponentManager<Any> {
         // midnight. RTC_WAKEUP wakes the device for it.
         Log.d("BatteryMonitorService", "Scheduled midnight aggregation at ${calendar.time}")
 
-        serviceScope.launch(block = BatteryMonitorCoroutine(this, null, 3))
+        serviceScope.launch(block = BatteryMonitorCoroutine(this, 3))
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -379,12 +379,12 @@ class BatteryMonitorService : Service(), GeneratedComponentManager<Any> {
 
         // Each coroutine gets its own copy of the parsed state; their order of completion is not
         // defined.
-        serviceScope.launch(block = SplashStartupTask(this, technology, null, 0))
-        serviceScope.launch(block = PercentageTrackingCoroutine(this, batteryData, null, 0))
-        serviceScope.launch(block = PercentageTrackingCoroutine(this, batteryData, null, 1))
+        serviceScope.launch(block = SplashStartupTask(this, technology, 0))
+        serviceScope.launch(block = PercentageTrackingCoroutine(this, batteryData, 0))
+        serviceScope.launch(block = PercentageTrackingCoroutine(this, batteryData, 1))
 
         val notification = notificationHelper.buildNotification(batteryData)
-        val manager = getSystemService(NotificationManager::class.java)
+        val manager = getSystemService(NotificationManager::class.java)!!
         manager.notify(1002, notification)
     }
 
@@ -415,11 +415,11 @@ class BatteryMonitorService : Service(), GeneratedComponentManager<Any> {
                 batteryCalculator.onPercentageChanged(percent)
                 accumulatedJob?.cancel()
                 accumulatedJob = null
-                accumulatedJob = serviceScope.launch(block = BatteryMonitorCoroutine(this, null, 4))
+                accumulatedJob = serviceScope.launch(block = BatteryMonitorCoroutine(this, 4))
             }
 
             val notification = notificationHelper.buildNotification(data)
-            val manager = getSystemService(NotificationManager::class.java)
+            val manager = getSystemService(NotificationManager::class.java)!!
             manager.notify(1002, notification)
         }
 
@@ -848,7 +848,7 @@ class BatteryMonitorService : Service(), GeneratedComponentManager<Any> {
         val totalUsageWeight = weightedUsage.sumOf { it.second }
 
         // Save the drop record to the database
-        val dropDao = percentageDropRepository.dao
+        val dropDao = percentageDropRepository.dropDao
         val dropEntry = PercentageDrop(
                 0L,
                 startPercent,

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.PowerManager
 import com.calvetec.batteryrepairlife.service.BatteryMonitorService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 private const val TAG = "BatteryMonitorService"
@@ -12,7 +13,9 @@ private const val TAG = "BatteryMonitorService"
 class BatteryMonitorCoroutine(
     private val service: BatteryMonitorService,
     private val variant: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Every failure is logged and swallowed, so one bad poll never ends the polling loop.
      */
@@ -31,13 +34,13 @@ class BatteryMonitorCoroutine(
                 androidx.core.content.ContextCompat.RECEIVER_NOT_EXPORTED
             )
             val state = batteryIntent?.let { intent ->
-                service.notificationHelper.readBatteryState(intent)
+                service.notificationHelper.parseBatteryState(intent)
             }
             // state may be null here when no sticky intent was available.
-            val notification = service.notificationHelper.buildStatusNotification(state)
+            val notification = service.notificationHelper.buildNotification(state)
             // The fixed id makes each poll replace the same notification rather than add a new
             // one.
-            service.getSystemService(NotificationManager::class.java)
+            service.getSystemService(NotificationManager::class.java)!!
                 .notify(1002, notification)
         } catch (e: Exception) {
             android.util.Log.e(TAG, "Error during current rate polling", e)
@@ -51,7 +54,7 @@ class BatteryMonitorCoroutine(
             val activeSession = service.screenSessionRepository.getActiveSession()
             if (activeSession != null) {
                 val now = System.currentTimeMillis()
-                val sessionType = if (activeSession.isScreenOn) "ON" else "OFF"
+                val sessionType = if (activeSession.screenOn) "ON" else "OFF"
                 val age = now - activeSession.startTime
                 android.util.Log.w(TAG, "[Screen] \u26a0\ufe0f Found orphaned $sessionType session from ${activeSession.startTime} (${age / 1000}s ago)")
                 android.util.Log.w(TAG, "[Screen] Closing orphaned session - data gap during service downtime")

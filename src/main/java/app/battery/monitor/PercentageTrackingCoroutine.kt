@@ -2,6 +2,7 @@ package app.battery.monitor
 
 import battery.monitor.BatteryState
 import com.calvetec.batteryrepairlife.service.BatteryMonitorService
+import kotlinx.coroutines.CoroutineScope
 
 private const val TAG = "BatteryMonitorService"
 
@@ -9,7 +10,9 @@ class PercentageTrackingCoroutine(
     private val service: BatteryMonitorService,
     private val state: BatteryState,
     private val variant: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // Only the update path catches exceptions; failures from alarm checks propagate to the
         // caller.
