@@ -101,6 +101,22 @@ class BatteryMonitorServiceTest {
     }
 
     @Test
+    fun withScreenEventsOnlyUseWhileTheScreenWasOnCounts() {
+        val usage = shadowOf(app.getSystemService(UsageStatsManager::class.java))
+        usage.addEvent("com.example.video", now - 400_000, UsageEvents.Event.ACTIVITY_RESUMED)
+        usage.addEvent("android", now - 300_000, UsageEvents.Event.SCREEN_INTERACTIVE)
+        usage.addEvent("com.example.video", now - 200_000, UsageEvents.Event.ACTIVITY_PAUSED)
+        usage.addEvent("android", now - 150_000, UsageEvents.Event.SCREEN_NON_INTERACTIVE)
+        usage.addEvent("com.example.chat", now - 120_000, UsageEvents.Event.ACTIVITY_RESUMED)
+        usage.addEvent("com.example.chat", now - 60_000, UsageEvents.Event.ACTIVITY_PAUSED)
+        start(80)
+        send(battery(78))
+        // the video ran 100 s with the screen on; the chat only with the screen off
+        assertEquals(listOf(100_000L), rows("SELECT foregroundTimeMillis FROM app_usage_per_drop WHERE packageName = 'com.example.video'"))
+        assertEquals(listOf(1L), Db.longs(db, "SELECT COUNT(*) FROM app_usage_per_drop"))
+    }
+
+    @Test
     fun aGainIsRecordedAndEveryFullHundredPercentCountsACharge() {
         Db.exec(db, "INSERT INTO battery_details (id, chargingCycles, batteryCapacity, technology, avg7dActiveTimeMillis, avg7dStandbyTimeMillis, avg7dScreenOnTimeMillis) VALUES (1, 3, 4000, 'Li-ion', 0, 0, 0)")
         app.getSharedPreferences("battery_tracking", 0).edit().putInt("accumulated_charge_percent", 90).commit()
