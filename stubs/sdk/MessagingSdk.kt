@@ -21,6 +21,8 @@ class MessagingSdk private constructor() {
         get() = tracker
     val stateManager = StateManager()
     @JvmField var config = Config(AppConfig())
+    val configuration: Config
+        get() = config
     @JvmField val options = Options()
     private lateinit var application: Application
 
@@ -43,6 +45,10 @@ class MessagingSdk private constructor() {
 
     fun prepareExternalLaunch() {
         calls.add("prepareExternalLaunch")
+    }
+
+    fun onExternalActivityLaunched() {
+        calls.add("externalActivityLaunched")
     }
 
     fun showRateDialog(fragmentManager: FragmentManager) {
@@ -84,11 +90,14 @@ class AppConfig(
 
 class Config(@JvmField val appConfig: AppConfig) {
     /** The value of a setting; the app sets none, so each answers its default. */
-    fun get(param: ConfigParam): String = param.default
+    fun <T> get(param: ConfigParam<T>): T = param.defaultValue
+
+    /** A remote value by key; none are set, so the default answers. */
+    fun readValue(config: Config, key: String, defaultValue: Any?): Any? = defaultValue
 }
 
 /** A named setting of the SDK with its default value. */
-class ConfigParam(val key: String, val default: String)
+class ConfigParam<T>(val key: String, val defaultValue: T)
 
 /** Contact-support requests; records the addresses it is handed. */
 class Support(private val sdk: MessagingSdk) {

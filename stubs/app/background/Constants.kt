@@ -9,4 +9,10 @@ object Constants {
 
     @JvmField
     val PH_SUPPORT_VIP_EMAIL = ConfigParam("support_vip_email", "vip-support@example.com")
+
+    @JvmField
+    val PH_SINGULAR_ENABLED = ConfigParam("singular_enabled", false)
+
+    @JvmField
+    val PH_ADS_PROVIDER = ConfigParam("ads_provider", "applovin")
 }

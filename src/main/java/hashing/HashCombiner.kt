@@ -5,4 +5,8 @@ object HashCombiner {
     /** Adds [value]'s hash to [hash], then multiplies by [multiplier]. */
     @JvmStatic
     fun combine(value: Float, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+
+    /** Joins the parts into one string. */
+    @JvmStatic
+    fun concat(vararg parts: String?): String = parts.joinToString("")
 }

@@ -342,7 +342,7 @@ class BatteryTipGenerator(
     }
 
     // Whether enough data exists for the category to be evaluated.
-    private suspend fun evaluateCondition(category: PatternCategory): Boolean {
+    suspend fun evaluateCondition(category: PatternCategory): Boolean {
         // Any exception counts as no data. Categories not listed are always treated as evaluable.
         return try {
             when (category) {

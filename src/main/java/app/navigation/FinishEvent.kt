@@ -1,0 +1,4 @@
+package app.navigation
+
+/** Finish without opening anything. */
+object FinishEvent : NavigationEvent()

@@ -1,0 +1,4 @@
+package core
+
+/** What a helper was made for. */
+interface Owner

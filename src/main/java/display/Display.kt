@@ -1,0 +1,4 @@
+package display
+
+/** One keyframe of an animated value. */
+interface Display

@@ -1,0 +1,6 @@
+// Stand-in for Crashlytics' clock (served by no registry here).
+package handler
+
+interface Handler2 {
+    fun elapsedRealtime(): Long
+}
