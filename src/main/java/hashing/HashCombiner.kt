@@ -14,4 +14,8 @@ object HashCombiner {
     @JvmStatic
     fun describe(first: String, firstValue: Int, second: String, secondValue: Int, third: String): String =
         "$first$firstValue$second$secondValue$third"
+
+    /** Joins the parts into one string. */
+    @JvmStatic
+    fun concat(vararg parts: String?): String = parts.joinToString("")
 }
