@@ -8,4 +8,6 @@ import android.content.SharedPreferences
 class PremiumPreferences(context: Context) {
     val sharedPreferences: SharedPreferences =
         context.getSharedPreferences("premium_helper_data", Context.MODE_PRIVATE)
+
+    fun hasActivePurchase(): Boolean = sharedPreferences.getBoolean("has_active_purchase", false)
 }

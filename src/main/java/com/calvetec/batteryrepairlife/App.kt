@@ -5,8 +5,11 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.battery.db.BatteryDetailsDao
+import app.battery.db.Codec
+import app.battery.db.DatabaseHolder
 import app.battery.db.PrefsHolder
 import app.battery.screen.BatteryHealthRepository
+import app.battery.screen.ChargingStatsRepo
 import app.battery.screen.DailyStatsSync
 import app.battery.screen.UsageSourceHolder
 import app.battery2.BatteryHealthCalculator
@@ -18,6 +21,7 @@ import app.charging.AnimationSettingsViewModel
 import app.charging.BatteryDetailsViewModel
 import app.charging.BatteryHealthViewModel
 import app.charging.BatteryOverviewViewModel
+import app.charging.ChargingActivityViewModel
 import app.charging.ThemeViewModel
 import com.calvetec.batteryrepairlife.database.AppDatabase
 import com.calvetec.batteryrepairlife.database.AppDatabase_Impl
@@ -43,6 +47,7 @@ class App : Application() {
         initializer { BatteryHealthViewModel(BatteryHealthRepository(UsageSourceHolder(PrefsHolder(database)), BatteryHealthCalculator())) }
         initializer { BatteryDetailsViewModel(DailyStatsSync(BatteryDetailsDao(database), UsageSourceHolder(PrefsHolder(database)))) }
         initializer { AnimationSettingsViewModel(ChargingAnimationPrefs(this@App)) }
+        initializer { ChargingActivityViewModel(ChargingStatsRepo(DatabaseHolder(database), Codec(database), PrefsHolder(database))) }
     }
 
     override fun onCreate() {

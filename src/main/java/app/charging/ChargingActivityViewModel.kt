@@ -34,4 +34,9 @@ class ChargingActivityViewModel(
             },
             ChartLoadStep(2, null, 6)
         ).stateIn(viewModelScope, T_2.a(2), null)
+
+    /** Selects the range the chart shows; the range tabs call this. */
+    fun setTimeRange(timeRange: TimeRange) {
+        timeRangeState.value = timeRange
+    }
 }

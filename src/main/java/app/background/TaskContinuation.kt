@@ -52,7 +52,7 @@ import app.billing.PurchaseQueryTask
 import app.billing.PurchaseUpdate
 import app.callback.FetchFailureCallback
 import app.capture.ScrollCaptureHandler
-import app.charging.ChargingActivityRepository
+import app.battery.screen.ChargingStatsRepo as ChargingActivityRepository
 import app.core.PremiumCore
 import app.db.TableInvalidationTracker
 import app.dbcontext.DatabaseContexts
@@ -60,10 +60,10 @@ import app.decode.DecodeTask
 import app.flows.ChannelReadFlow
 import app.flows.CompletionTrackingFlow
 import app.flows.SharingSymbols
-import app.foreground.ForegroundNotifier
+import androidx.work.ForegroundUpdater as ForegroundNotifier
 import app.foreground.ForegroundTag
-import app.geometry.IntBounds
-import app.gestures.GestureLoops
+import androidx.compose.ui.unit.IntRect as IntBounds
+import app.gesturesupport.GestureLoops
 import app.graphics.RectConverter
 import app.image.ImageCallback
 import app.input.InputSession
@@ -82,10 +82,10 @@ import app.motion.TransitionStep
 import app.motion.TransitionTiming
 import app.nav.DragConfig
 import app.nav.DragHandler
-import app.pointer.PointerInputHandle
+import androidx.compose.ui.input.pointer.PointerInputScope as PointerInputHandle
 import app.premium.CountPredicate
 import app.premium.PremiumConfig
-import app.priority.Priority
+import androidx.compose.foundation.MutatePriority as Priority
 import charging.TimeRange
 import app.request.ImageRequest
 import app.result.SuccessResult
@@ -93,17 +93,17 @@ import app.sessions.SettingsFetcher
 import app.settings.RemoteSessionSettings
 import app.settings.SessionSettingsCache
 import app.shared.OnBackInstance
-import app.shared.PointerScope
+import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
 import app.shared.SyncTriggersTask
 import app.signals.MarkCollectedTask
-import app.state.MutableValueState
+import androidx.compose.runtime.MutableState as MutableValueState
 import app.svg.ImageSource
 import app.sync.AsyncSupport
 import app.target.TransitionTarget
 import app.tasks.ScopedTask
-import app.work.WorkSpecInfo
+import androidx.work.impl.model.WorkSpec as WorkSpecInfo
 import app.workawait.WorkerFutures
-import app.worklog.WorkLog
+import androidx.work.Logger as WorkLog
 
 /**
  * Suspend block shared by several coroutine tasks. [kind] selects the task that runs;
@@ -263,7 +263,7 @@ class TaskContinuation private constructor(
             GestureTask(handle, second as Function1<*, *>, third as DragConfig, fourth as DragHandler, null, 4),
         )
         // The gesture scope does not complete normally, so this line is unreachable.
-        throw KotlinNothingValueException()
+        throw IllegalStateException("unreachable")
     }
 
     private suspend fun captureScrollImage(): Any? {
@@ -285,9 +285,9 @@ class TaskContinuation private constructor(
         Log.d("ChargingActivityRepo", "getChargingActivityData() called with timeRange: $timeRange")
         // Each range emits exactly one value.
         when (timeRange) {
-            TimeRange.DAY -> collector.emit(ChargingActivityRepository.loadDailyActivity(repository))
-            TimeRange.WEEK -> collector.emit(ChargingActivityRepository.loadWeeklyActivity(repository))
-            TimeRange.MONTH -> collector.emit(ChargingActivityRepository.loadMonthlyActivity(repository))
+            TimeRange.DAY -> collector.emit(repository.getDayViewData2())
+            TimeRange.WEEK -> collector.emit(repository.getWeekViewData2())
+            TimeRange.MONTH -> collector.emit(repository.getMonthViewData2())
         }
         return Unit
     }
@@ -573,7 +573,7 @@ class TaskContinuation private constructor(
             )
             // The invalidation collect never returns normally, so this only marks the end as
             // unreachable.
-            throw KotlinNothingValueException()
+            throw IllegalStateException("unreachable")
         } catch (e: Throwable) {
             states.lock.lock()
             try {

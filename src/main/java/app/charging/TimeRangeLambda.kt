@@ -2,7 +2,7 @@ package app.charging
 
 import android.util.Log
 import app.background.TaskContinuation
-import app.battery.screen.FlowCollectorAdapter
+import kotlinx.coroutines.flow.flow
 import charging.TimeRange
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -15,7 +15,7 @@ class TimeRangeLambda(private val owner: ChargingActivityViewModel) {
     suspend fun invoke(collector: FlowCollector<Any?>, timeRange: TimeRange) {
         Log.d("ChargingActivityVM", "Time range changed to: $timeRange")
         val repository = owner.repository
-        val task = TaskContinuation(timeRange, repository, null, 6)
-        collector.emitAll(FlowCollectorAdapter(task))
+        val task = TaskContinuation(timeRange, repository, 6)
+        collector.emitAll(flow { task(this) })
     }
 }

@@ -1,0 +1,6 @@
+package app.background
+
+/** Receives the values a gesture session reports. */
+fun interface SessionCallback {
+    fun onValue(value: Any?)
+}

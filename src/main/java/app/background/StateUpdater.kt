@@ -1,0 +1,11 @@
+package app.background
+
+import androidx.compose.runtime.MutableState
+
+/** Kind 3: writes the value it is given into [state]. */
+class StateUpdater(private val state: MutableState<*>, private val kind: Int) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        (state as MutableState<Any?>).value = value
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AppLovin's MaxAdRevenueListener (not served by any registry here).
+package com.applovin.mediation
+
+fun interface MaxAdRevenueListener {
+    fun onAdRevenuePaid(ad: MaxAd)
+}
