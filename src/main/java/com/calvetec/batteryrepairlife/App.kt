@@ -10,6 +10,7 @@ import app.battery.db.DatabaseHolder
 import app.battery.db.TaggedHolder
 import app.battery.db.PrefsHolder
 import app.battery.screen.BatteryHealthRepository
+import app.battery.screen.ChargingStatsRepo
 import app.battery.screen.DailyStatsSync
 import app.battery.screen.DropSourceHolder
 import app.battery.screen.DropUsageQuery
@@ -28,6 +29,7 @@ import app.charging.BatteryDetailsViewModel
 import app.charging.BatteryHealthViewModel
 import app.charging.BatteryOverviewViewModel
 import app.charging.ChargeLimitViewModel
+import app.charging.ChargingActivityViewModel
 import app.charging.ThemeViewModel
 import app.insights.AiTipPrefs
 import app.insights.BatteryTipGenerator
@@ -89,6 +91,7 @@ class App : Application(), ComponentProvider, Configuration.Provider {
             )
         }
         initializer { ChargeLimitViewModel(SettingsRepository(DatabaseHolder(database))) }
+        initializer { ChargingActivityViewModel(ChargingStatsRepo(DatabaseHolder(database), Codec(database), PrefsHolder(database))) }
     }
 
     override fun onCreate() {
