@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import wa.T_2
 
 class BatteryDetailsViewModel(
-    private val batteryDetailsRepository: DailyStatsSync
+    internal val batteryDetailsRepository: DailyStatsSync
 ) : BaseViewModel(), LoadingScreen {
 
     /** Makes sure the details record exists, so the screen's fields have a row to show. */

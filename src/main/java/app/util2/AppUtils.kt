@@ -163,6 +163,10 @@ abstract class AppUtils : c0_2 {
             }
         }
 
+        /** The charging speed of a reading that is always present. */
+        @JvmStatic
+        fun formatChargingSpeed2(context: Context, data: ChargingData): String = formatChargingSpeed(context, data)
+
         @JvmStatic
         fun formatChargingSpeed(context: Context, data: ChargingData?): String {
             Log.d("ChargingSpeed", "formatChargingSpeed() called - input: $data")

@@ -3,6 +3,7 @@ package app.charging
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import app.battery.LaunchOnValue
 import com.calvetec.batteryrepairlife.App
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -52,5 +53,13 @@ class BatteryDetailsViewModelTest {
         assertEquals(42, await(42) { vm.cycleCountFlow.value })
         assertEquals("Li-poly", await("Li-poly") { vm.chemistryFlow.value })
         assertEquals(4100, await(4100) { vm.levelFlow.value })
+    }
+
+    @Test
+    fun capacityEntryIsStoredAsTheDesignCapacity() {
+        val vm = ViewModelProvider(store, app.viewModelFactory)[BatteryDetailsViewModel::class.java]
+        assertEquals(listOf<Long?>(1), await(listOf<Long?>(1)) { Db.longs(app.database, "SELECT id FROM battery_details") })
+        LaunchOnValue(vm, 1).invoke(4500)
+        assertEquals(listOf<Long?>(4500), await(listOf<Long?>(4500)) { Db.longs(app.database, "SELECT batteryCapacity FROM battery_details") })
     }
 }

@@ -25,6 +25,7 @@ import app.charging.ui.ModifierFactory
 import app.battery.MinuteLimitDialog
 import app.battery.LabelValueRow
 import app.util2.AppUtils
+import com.calvetec.batteryrepairlife.R
 import app.battery2.BatteryHealthLevel
 import app.battery.chart.TemperatureUnit
 

@@ -4,18 +4,18 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.charging.BatteryDetailsViewModel;
 
-import async.CoroutineLauncher;
+import app.coroutines.CoroutineLauncher;
 
-import callbacks.ActionCallback;
+import kotlin.jvm.functions.Function1;
 
-import common.Unit;
+import kotlin.Unit;
 
 import tasks.LoadBlock;
 
 /**
  * Both variants behave identically: each starts a LoadBlock for the int it receives.
  */
-public final class LaunchOnValue implements ActionCallback {
+public final class LaunchOnValue implements Function1 {
     public final int variant;
     public final BatteryDetailsViewModel state;
 
@@ -32,11 +32,11 @@ public final class LaunchOnValue implements ActionCallback {
                 // Runs in the ViewModel's viewModelScope, so the load is cancelled when that
                 // ViewModel is cleared. obj must be a Number, or the cast throws before anything
                 // launches.
-                CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(batteryDetailsViewModel), null, null, new LoadBlock(batteryDetailsViewModel, ((Number) obj).intValue(), null, 2), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(batteryDetailsViewModel), null, null, new LoadBlock(batteryDetailsViewModel, ((Number) obj).intValue(), null, 2), 3);
                 return Unit.INSTANCE;
             default:
                 BatteryDetailsViewModel batteryDetailsViewModel2 = this.state;
-                CoroutineLauncher.launch$default(ViewModelKt.getViewModelScope(batteryDetailsViewModel2), null, null, new LoadBlock(batteryDetailsViewModel2, ((Number) obj).intValue(), null, 2), 3);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(batteryDetailsViewModel2), null, null, new LoadBlock(batteryDetailsViewModel2, ((Number) obj).intValue(), null, 2), 3);
                 return Unit.INSTANCE;
         }
     }

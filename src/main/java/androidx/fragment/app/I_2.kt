@@ -1,0 +1,4 @@
+package androidx.fragment.app
+
+/** The fragment library's FragmentActivity, as the app's code names it. */
+typealias I_2 = FragmentActivity
