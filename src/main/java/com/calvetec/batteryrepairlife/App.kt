@@ -5,9 +5,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.battery.db.BatteryDetailsDao
+import app.battery.db.Codec
+import app.battery.db.DatabaseHolder
 import app.battery.db.PrefsHolder
+import app.battery.db.TaggedHolder
 import app.battery.screen.BatteryHealthRepository
 import app.battery.screen.DailyStatsSync
+import app.battery.screen.DropSourceHolder
+import app.battery.screen.DropUsageQuery
+import app.battery.screen.OverviewRepository
+import app.battery.screen.RecordSourceHolder
+import app.battery.screen.SettingsRepository
 import app.battery.screen.UsageSourceHolder
 import app.battery2.BatteryHealthCalculator
 import app.battery2.ChargingAnimationPrefs
@@ -15,12 +23,16 @@ import app.battery2.ChargingSpeedCalculator
 import app.battery2.NightModeUtil
 import app.battery2.ThemePreferences
 import app.charging.AnimationSettingsViewModel
+import app.charging.BatteryDashboardViewModel
 import app.charging.BatteryDetailsViewModel
 import app.charging.BatteryHealthViewModel
 import app.charging.BatteryOverviewViewModel
+import app.charging.ChargeLimitViewModel
 import app.charging.ThemeViewModel
 import com.calvetec.batteryrepairlife.database.AppDatabase
 import com.calvetec.batteryrepairlife.database.AppDatabase_Impl
+import app.insights.AiTipPrefs
+import app.insights.BatteryTipGenerator
 import sdk.AppConfig
 import sdk.MessagingSdk
 
@@ -43,6 +55,21 @@ class App : Application() {
         initializer { BatteryHealthViewModel(BatteryHealthRepository(UsageSourceHolder(PrefsHolder(database)), BatteryHealthCalculator())) }
         initializer { BatteryDetailsViewModel(DailyStatsSync(BatteryDetailsDao(database), UsageSourceHolder(PrefsHolder(database)))) }
         initializer { AnimationSettingsViewModel(ChargingAnimationPrefs(this@App)) }
+        initializer { ChargeLimitViewModel(SettingsRepository(DatabaseHolder(database))) }
+        initializer {
+            val stats = DailyStatsSync(BatteryDetailsDao(database), UsageSourceHolder(PrefsHolder(database)))
+            val drops = DropSourceHolder(DatabaseHolder(database))
+            val usage = DropUsageQuery(TaggedHolder(database))
+            BatteryDashboardViewModel(
+                OverviewRepository(this@App, drops, usage), SettingsRepository(DatabaseHolder(database)), stats, this@App,
+                ChargingSpeedCalculator(this@App),
+                BatteryTipGenerator(
+                    this@App, AiTipPrefs(this@App), usage, stats,
+                    BatteryHealthRepository(UsageSourceHolder(PrefsHolder(database)), BatteryHealthCalculator()),
+                    drops, RecordSourceHolder(Codec(database)),
+                ),
+            )
+        }
     }
 
     override fun onCreate() {
