@@ -8,6 +8,7 @@ import java.util.concurrent.TimeUnit
 /** The battery_percentage_drops DAO: the database, the row insert, the drops of a window and their deletion. */
 class DatabaseHolder(val database: AppDatabase_Impl) {
     val second = EntityInsertAdapter(2)
+    val db: AppDatabase_Impl get() = database
 
     suspend fun getBatteryPercentageDropsBetween(start: Long, end: Long): List<BatteryPercentageDrop> =
         RoomTransactions.runInTransaction(BatteryHistoryQuery(start, end, 0), database, true, false)
@@ -25,5 +26,4 @@ class DatabaseHolder(val database: AppDatabase_Impl) {
     suspend fun deleteSessionsOlderThan(days: Int) {
         RoomTransactions.runInTransaction<Any?>(BatteryDbTask(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days.toLong()), 10), database, false, true)
     }
-    val db: AppDatabase_Impl get() = database
 }

@@ -5,8 +5,9 @@ import androidx.activity.contextaware.OnContextAvailableListener
 import app.battery2.ChargingAnimationPrefs
 import app.battery2.ThemePreferences
 import com.calvetec.batteryrepairlife.ui.activity.ChargingAnimationActivity
+import com.calvetec.batteryrepairlife.ui.activity.MainActivity
 
-/** Injects an activity's dependencies once its context is ready; kind 0 is the charging animation screen. */
+/** Injects an activity's dependencies once its context is ready; kind 0 is the charging animation screen, 1 the main screen. */
 class ContextReadyListener(private val activity: Any, private val kind: Int) : OnContextAvailableListener {
     override fun onContextAvailable(context: Context) {
         when (kind) {
@@ -16,6 +17,13 @@ class ContextReadyListener(private val activity: Any, private val kind: Int) : O
                     target.injected = true
                     target.chargingAnimationPrefs = ChargingAnimationPrefs(target)
                     target.themePreferences = ThemePreferences(target)
+                }
+            }
+            1 -> {
+                val target = activity as MainActivity
+                if (!target.injected) {
+                    target.injected = true
+                    target.chargingAnimationPreferencesManager = ChargingAnimationPrefs(target)
                 }
             }
         }

@@ -12,6 +12,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.battery2.ChargingAnimationPrefs
 import app.charging.BatteryDashboardViewModel
+import app.charging.ui.ContextReadyListener
+import com.calvetec.batteryrepairlife.App
 import com.calvetec.batteryrepairlife.service.BatteryMonitorService
 import com.karumi.dexter.Dexter
 import com.karumi.dexter.MultiplePermissionsReport
@@ -28,6 +30,16 @@ class MainActivity : AppCompatActivity(), ScreenEventListener {
 
     @Inject
     lateinit var chargingAnimationPreferencesManager: ChargingAnimationPrefs
+
+    /** Set once ContextReadyListener has filled the injected fields. */
+    var injected = false
+
+    init {
+        addOnContextAvailableListener(ContextReadyListener(this, 1))
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = (application as App).viewModelFactory
 
     /**
      * The event argument is ignored, so any event, even null, sets the flag to true. The ViewModel
