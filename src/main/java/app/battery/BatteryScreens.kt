@@ -33,6 +33,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.collectAsState
 import androidx.navigation.NavController
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Alignment
+import app.battery.chart.TemperatureUnit
+import app.charging.BatteryDashboardViewModel
+import app.charging.BatteryDetailsViewModel
+import app.charging.BatteryHealthViewModel
+import theme.appColors
+import theme.appTypography
 import app.battery.chart.OnboardingPage
 import app.battery.chart.SettingRowContent
 import app.battery.chart.UsageScreensKt
@@ -184,4 +194,42 @@ private fun PermissionFlow(
         },
         onDismiss = { pageState.value = null },
     )
+}
+
+/** The overview: level, temperature, capacity, health, cycles, chemistry and the estimated time left. */
+@Composable
+fun HomeRoute(
+    modifier: Modifier,
+    navController: NavController,
+    detailsViewModel: BatteryDetailsViewModel,
+    dashboardViewModel: BatteryDashboardViewModel,
+    healthViewModel: BatteryHealthViewModel,
+) {
+    val context = LocalContext.current
+    val capacity by detailsViewModel.levelFlow.collectAsState()
+    val cycles by detailsViewModel.cycleCountFlow.collectAsState()
+    val chemistry by detailsViewModel.chemistryFlow.collectAsState()
+    val health by healthViewModel.healthState.collectAsState()
+    val timeRemaining by dashboardViewModel.timeRemainingState.collectAsState()
+    val status = remember { ChargingSpeedCalculator(context).readBatteryStatus() }
+    Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Text(stringResource(2131952092), color = appColors().textPrimary, style = appTypography().headline)
+        Spacer(Modifier.height(16.dp))
+        StatLine("Level", AppUtils.formatPercent(status.level))
+        StatLine("Temperature", AppUtils.formatTemperature(context, status.temperature, TemperatureUnit.CELSIUS))
+        StatLine("Capacity", AppUtils.formatCount(context, capacity))
+        health?.let { StatLine("Health", AppUtils.getHealthLabel(context, it.health)) }
+        StatLine("Cycles", cycles.toString())
+        StatLine("Chemistry", chemistry)
+        if (timeRemaining > 0) StatLine("Time left", AppUtils.formatDuration(context, timeRemaining))
+    }
+}
+
+
+@Composable
+private fun StatLine(label: String, value: String) {
+    Row(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+        Text(label, Modifier.weight(1f), color = appColors().textSecondary, style = appTypography().body)
+        Text(value, color = appColors().textPrimary, style = appTypography().body)
+    }
 }
