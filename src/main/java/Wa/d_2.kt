@@ -16,4 +16,8 @@ object d_2 {
     /** The string resource [id]. */
     @JvmStatic
     fun C(composer: V.t_2, id: Int): String = composer.e { stringResource(id) }
+
+    /** A bundle of the given pairs. */
+    @JvmStatic
+    fun l(vararg pairs: Pair<String, Any?>): android.os.Bundle = androidx.core.os.bundleOf(*pairs)
 }

@@ -1,4 +1,4 @@
 package g6
 
-/** A decoder of one image format. */
-class p_2(@JvmField val a: Int)
+/** A decoder of one image format; c what it was made with. */
+class p_2(@JvmField val a: Int, @JvmField val c: Any? = null)

@@ -6,4 +6,21 @@ import android.view.View
 object X_2 {
     @JvmStatic
     fun f(view: View): ViewModelStoreOwner? = view.findViewTreeViewModelStoreOwner()
+
+    /** The view model keeping an owner's saved-state handles, made on first use. */
+    @JvmStatic
+    fun h(owner: ViewModelStoreOwner): ViewModel =
+        ViewModelProvider(owner, object : ViewModelProvider.Factory {
+            @Suppress("UNCHECKED_CAST")
+            override fun <T : ViewModel> create(modelClass: Class<T>): T = HandlesViewModel() as T
+        })["androidx.lifecycle.internal.SavedStateHandlesVM", HandlesViewModel::class.java]
+
+    /** A view model's coroutine scope. */
+    @JvmStatic
+    fun i(viewModel: ViewModel): kotlinx.coroutines.CoroutineScope = viewModel.viewModelScope
+
+    /** The saved-state handles of one owner, by key. */
+    class HandlesViewModel : ViewModel() {
+        val handles = mutableMapOf<String, SavedStateHandle>()
+    }
 }

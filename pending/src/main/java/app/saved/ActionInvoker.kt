@@ -17,7 +17,7 @@ import T2.r_2
 import T8.y_2
 
 import V.B0_2
-import V.y0_2
+import androidx.compose.runtime.Recomposer.State as y0_2
 
 import android.app.Activity
 import android.app.job.JobInfo
@@ -29,7 +29,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.X_2
-import androidx.lifecycle.j0_2
+import androidx.lifecycle.ViewModelStoreOwner as j0_2
 
 import com.calvetec.batteryrepairlife.ui.activity.IntroActivity
 import com.calvetec.batteryrepairlife.ui.activity.MainActivity

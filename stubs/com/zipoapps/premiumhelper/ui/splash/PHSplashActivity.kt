@@ -1,6 +1,6 @@
 // Stand-in for the PremiumHelper SDK's splash screen (com.zipoapps, served by no registry here):
 // it shows the app's name, then lets the app's subclass choose the next screen through k() once
-// the app has named its main activity to the SDK.
+// the app has named its main or intro activity to the SDK.
 package com.zipoapps.premiumhelper.ui.splash
 
 import android.content.Intent
@@ -19,7 +19,8 @@ open class PHSplashActivity : AppCompatActivity() {
             textSize = 28f
             gravity = Gravity.CENTER
         })
-        if (MessagingSdk.getInstance().config.appConfig.mainActivityClass != null) {
+        val appConfig = MessagingSdk.getInstance().config.appConfig
+        if (appConfig.mainActivityClass != null || appConfig.introActivityClass != null) {
             window.decorView.post { k() }
         }
     }

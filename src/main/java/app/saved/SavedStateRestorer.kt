@@ -2,7 +2,7 @@ package app.saved
 
 import android.os.Bundle
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.Lifecycle.State as r_2
 
 /**
  * Restores and saves the registry's state under a single bundle key.

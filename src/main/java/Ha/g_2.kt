@@ -1,0 +1,4 @@
+package Ha
+
+/** A serial descriptor. */
+typealias g_2 = kotlinx.serialization.descriptors.SerialDescriptor

@@ -1,0 +1,8 @@
+package app.saved
+
+import androidx.lifecycle.Lifecycle
+
+/** An owner whose saved state is restored when its lifecycle is created. */
+interface h_2 {
+    fun getLifecycle(): Lifecycle
+}

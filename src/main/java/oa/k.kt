@@ -1,0 +1,6 @@
+package oa
+
+/** A pending result: d() completes it and returns its value. */
+interface k {
+    fun d(): Any?
+}
