@@ -7,7 +7,7 @@ import app.battery2.ThemePreferences
 import com.calvetec.batteryrepairlife.ui.activity.ChargingAnimationActivity
 import com.calvetec.batteryrepairlife.ui.activity.MainActivity
 
-/** Injects an activity's dependencies once its context is ready; kind 0 is the charging animation screen, 1 the main screen. */
+/** Injects an activity's dependencies once its context is ready; kind 0 is the charging animation screen, 2 the main screen; the intro (1) has nothing to inject. */
 class ContextReadyListener(private val activity: Any, private val kind: Int) : OnContextAvailableListener {
     override fun onContextAvailable(context: Context) {
         when (kind) {
@@ -19,7 +19,7 @@ class ContextReadyListener(private val activity: Any, private val kind: Int) : O
                     target.themePreferences = ThemePreferences(target)
                 }
             }
-            1 -> {
+            2 -> {
                 val target = activity as MainActivity
                 if (!target.injected) {
                     target.injected = true

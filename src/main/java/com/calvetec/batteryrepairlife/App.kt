@@ -38,6 +38,8 @@ import com.calvetec.batteryrepairlife.database.AppDatabase
 import com.calvetec.batteryrepairlife.database.AppDatabase_Impl
 import component.ComponentProvider
 import di.SingletonComponentImpl
+import com.calvetec.batteryrepairlife.ui.activity.IntroActivity
+import com.calvetec.batteryrepairlife.ui.activity.MainActivity
 import sdk.AppConfig
 import sdk.MessagingSdk
 
@@ -96,6 +98,6 @@ class App : Application(), ComponentProvider, Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
-        MessagingSdk.initialize(this, AppConfig())
+        MessagingSdk.initialize(this, AppConfig(MainActivity::class.java, IntroActivity::class.java))
     }
 }

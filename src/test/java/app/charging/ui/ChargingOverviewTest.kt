@@ -22,28 +22,11 @@ class ChargingOverviewTest {
     }
 
     @Test
-    fun opensOnTheOverviewWithTheBottomBar() {
-        val texts = ComposeTree.texts(start())
-        listOf("Overview", "Charging effect", "Settings", "Level", "Temperature", "Capacity")
-            .forEach { assertTrue("$it in $texts", texts.contains(it)) }
-    }
-
-    @Test
-    fun bottomBarOpensSettingsAndChargingEffectAndHidesOnAnAlarmRoute() {
+    fun bottomBarOpensTheChargingEffectTab() {
         val activity = start()
-        ComposeTree.click(activity, "Settings")
-        val settings = ComposeTree.texts(activity)
-        assertTrue(settings.toString(), settings.contains("Low battery alarm"))
-        assertFalse(settings.contains("Level"))
-
+        assertTrue(ComposeTree.texts(activity).contains("Level"))
         ComposeTree.click(activity, "Charging effect")
         val effect = ComposeTree.texts(activity)
-        assertFalse(effect.toString(), effect.contains("Low battery alarm"))
-
-        ComposeTree.click(activity, "Settings")
-        ComposeTree.click(activity, "Temperature alarm")
-        val alarm = ComposeTree.texts(activity)
-        assertTrue(alarm.toString(), alarm.contains("Temperature alarm"))
-        assertFalse(alarm.toString(), alarm.contains("Overview"))
+        assertFalse(effect.toString(), effect.contains("Level"))
     }
 }

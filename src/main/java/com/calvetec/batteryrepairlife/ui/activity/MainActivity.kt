@@ -35,7 +35,7 @@ class MainActivity : AppCompatActivity(), ScreenEventListener {
     var injected = false
 
     init {
-        addOnContextAvailableListener(ContextReadyListener(this, 1))
+        addOnContextAvailableListener(ContextReadyListener(this, 2))
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
