@@ -12,6 +12,17 @@ import java.util.concurrent.Executors
 object Db {
     private val worker = Executors.newSingleThreadExecutor()
 
+    /** Reads [read] until [done] holds, idling the main looper between tries (the app works on background threads). */
+    fun <T> await(tries: Int = 100, read: () -> T, done: (T) -> Boolean): T {
+        repeat(tries) {
+            val value = read()
+            if (done(value)) return value
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        return read()
+    }
+
     fun <R> off(work: () -> R): R = worker.submit<R> { work() }.get().also { shadowOf(Looper.getMainLooper()).idle() }
 
     fun <R> run(db: AppDatabase, readOnly: Boolean = false, block: (SQLiteConnection) -> R): R =

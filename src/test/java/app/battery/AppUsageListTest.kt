@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.drawable.ColorDrawable
-import android.os.Looper
 import android.os.Process
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
@@ -67,13 +66,7 @@ class AppUsageListTest {
         )
 
         val vm = ViewModelProvider(store, app.viewModelFactory)[BatteryDashboardViewModel::class.java]
-        var apps = vm.topAppsState.value
-        repeat(100) {
-            if (apps.isNotEmpty()) return@repeat
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-            apps = vm.topAppsState.value
-        }
+        val apps = Db.await(read = { vm.topAppsState.value }) { it.isNotEmpty() }
         assertEquals(listOf("Maps"), apps.map { it.appName })
 
         val texts = ComposeTree.texts(show(true, apps))

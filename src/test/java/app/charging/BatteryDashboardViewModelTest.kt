@@ -2,7 +2,6 @@ package app.charging
 
 import android.app.AppOpsManager
 import android.content.Context
-import android.os.Looper
 import android.os.Process
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -32,16 +31,7 @@ class BatteryDashboardViewModelTest {
 
     private fun dashboard() = ViewModelProvider(store, app.viewModelFactory)[BatteryDashboardViewModel::class.java]
 
-    private fun <T> await(expected: T, read: () -> T): T {
-        var value = read()
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value = read()
-            if (value == expected) return value
-            Thread.sleep(20)
-        }
-        return value
-    }
+    private fun <T> await(expected: T, read: () -> T): T = Db.await(read = read) { it == expected }
 
     private fun usageAccess(mode: Int) {
         val appOps = app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager

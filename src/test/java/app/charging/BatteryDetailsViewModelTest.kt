@@ -1,6 +1,5 @@
 package app.charging
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import app.battery.LaunchOnValue
@@ -15,7 +14,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import testutil.Db
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,14 +29,7 @@ class BatteryDetailsViewModelTest {
         app.database.close()
     }
 
-    private fun <T> await(expected: T, read: () -> T): T {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (read() == expected) return expected
-            Thread.sleep(20)
-        }
-        return read()
-    }
+    private fun <T> await(expected: T, read: () -> T): T = Db.await(read = read) { it == expected }
 
     @Test
     fun showsTheStoredDetailsAndCreatesTheRecordOnStart() {

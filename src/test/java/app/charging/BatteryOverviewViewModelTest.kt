@@ -2,7 +2,6 @@ package app.charging
 
 import android.content.Intent
 import android.os.BatteryManager
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.calvetec.batteryrepairlife.App
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import testutil.Db
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,16 +24,8 @@ class BatteryOverviewViewModelTest {
         app.database.close()
     }
 
-    private fun capacities(expected: List<Long?>): List<Long?> {
-        var rows = emptyList<Long?>()
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            rows = Db.longs(app.database, "SELECT batteryCapacity FROM battery_details")
-            if (rows == expected) return rows
-            Thread.sleep(20)
-        }
-        return rows
-    }
+    private fun capacities(expected: List<Long?>): List<Long?> =
+        Db.await(read = { Db.longs(app.database, "SELECT batteryCapacity FROM battery_details") }) { it == expected }
 
     @Test
     fun readsTheBatteryAndStoresTheCapacityTheUserEnters() {

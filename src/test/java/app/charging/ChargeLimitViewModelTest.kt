@@ -1,6 +1,5 @@
 package app.charging
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import com.calvetec.batteryrepairlife.App
@@ -12,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import testutil.Db
 import testutil.Db.drop
 
@@ -28,16 +26,7 @@ class ChargeLimitViewModelTest {
         app.database.close()
     }
 
-    private fun <T> await(expected: T, read: () -> T): T {
-        var value = read()
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            value = read()
-            if (value == expected) return value
-            Thread.sleep(20)
-        }
-        return value
-    }
+    private fun <T> await(expected: T, read: () -> T): T = Db.await(read = read) { it == expected }
 
     @Test
     fun startsWithTheStoredSettingsAndFollowsThresholdChanges() {

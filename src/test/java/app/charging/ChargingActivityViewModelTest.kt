@@ -1,6 +1,5 @@
 package app.charging
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import charging.ChargingActivityDataPoint
@@ -16,7 +15,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import testutil.Db
 import testutil.Db.drop
 import java.text.SimpleDateFormat
@@ -39,15 +37,9 @@ class ChargingActivityViewModelTest {
         app.database.close()
     }
 
-    private fun await(size: Int, read: () -> List<*>?): List<ChargingActivityDataPoint>? {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (read()?.size == size) break
-            Thread.sleep(20)
-        }
-        @Suppress("UNCHECKED_CAST")
-        return read() as List<ChargingActivityDataPoint>?
-    }
+    @Suppress("UNCHECKED_CAST")
+    private fun await(size: Int, read: () -> List<*>?): List<ChargingActivityDataPoint>? =
+        Db.await(200, read) { it?.size == size } as List<ChargingActivityDataPoint>?
 
     private fun yesterday() =
         SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }.time)

@@ -58,15 +58,7 @@ class BatteryMonitorServiceTest {
     }
 
     /** Reads [read] until [done] holds (the service works on background threads). */
-    private fun <T> await(read: () -> T, done: (T) -> Boolean): T {
-        repeat(200) {
-            val value = read()
-            if (done(value)) return value
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        return read()
-    }
+    private fun <T> await(read: () -> T, done: (T) -> Boolean): T = Db.await(200, read, done)
 
     private fun rows(sql: String) = await({ Db.longs(db, sql) }) { it.isNotEmpty() }
 
