@@ -17,9 +17,7 @@ class DatabaseHolder(val database: AppDatabase_Impl) {
     }
 
     /** Deletes the drops recorded more than [days] days ago. */
-    suspend fun deleteRecordsOlderThan(days: Int) {
-        RoomTransactions.runInTransaction<Any?>(BatteryDbTask(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days.toLong()), 4), database, false, true)
-    }
+    suspend fun deleteRecordsOlderThan(days: Int) = deleteOldDrops(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days.toLong()))
 
     /** Deletes the screen sessions that started more than [days] days ago. */
     suspend fun deleteSessionsOlderThan(days: Int) {
