@@ -3,6 +3,6 @@ package V;
 /**
  * A state that holds a value.
  */
-public interface f0_2 {
+public interface f0_2 extends U0_2 {
     Object getValue();
 }

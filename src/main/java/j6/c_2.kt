@@ -1,4 +1,7 @@
 package j6
 
-/** A cache of the given size. */
-class c_2(@JvmField val a: Int)
+/** A cache of the given size; c the value it currently holds. */
+class c_2(@JvmField val a: Int) {
+    @JvmField
+    var c: Any? = null
+}

@@ -21,4 +21,8 @@ object H_2 {
     /** The ARGB int of a packed colour. */
     @JvmStatic
     fun x(color: Long): Int = Color(color.toULong()).toArgb()
+
+    /** The transform origin at pivot fractions x and y, packed (x high, y low). */
+    @JvmStatic
+    fun h(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xFFFFFFFFL)
 }

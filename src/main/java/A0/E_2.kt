@@ -1,5 +1,6 @@
 package A0
 
+import O0.g
 import android.content.Context
 import android.graphics.Rect
 import android.view.Choreographer
@@ -22,7 +23,7 @@ class E_2(
    * This builds kind 20: maxSize collects the largest value measure returns over the children.
    */
   constructor(maxSize: kotlin.jvm.internal.u_2, measure: Function2<*, *, *>) :
-    this(20, maxSize, measure as kotlin.jvm.internal.j)
+    this(20, maxSize, measure as kotlin.jvm.internal.FunctionReferenceImpl)
 
   override fun invoke(arg: Any?): Any? {
     when (kind) {
@@ -354,7 +355,7 @@ class E_2(
       20 -> {
         val recyclerView = arg as RecyclerView
         val maxSize = target as kotlin.jvm.internal.u_2
-        val measure = argument as kotlin.jvm.internal.j
+        val measure = argument as kotlin.jvm.internal.FunctionReferenceImpl
         var index = 0
         // childCount is read again on every pass. maxSize.b only grows, and nothing is measured
         // while there is no layout manager.
@@ -420,7 +421,7 @@ class E_2(
       }
       24 -> {
         val cause = arg as Throwable?
-        (target as A.f_2).invoke(cause)
+        (target as Function1<Throwable?, Any?>).invoke(cause)
         val queue = (argument as g6.p_2).d as va.e_2
         queue.k(false, cause)
         // The queue is closed first, then drained. Each remaining item fails with the cause, or

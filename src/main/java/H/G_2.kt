@@ -1,0 +1,9 @@
+package H
+
+/** A semantics action (kind 2 a click): runs the callback and says it was handled. */
+class G_2(private val kind: Int, private val callback: () -> Unit) : () -> Boolean {
+    override fun invoke(): Boolean {
+        callback()
+        return true
+    }
+}

@@ -1,0 +1,8 @@
+package V;
+
+/**
+ * A state read through its value.
+ */
+public interface U0_2 {
+    Object getValue();
+}
