@@ -10,6 +10,8 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
+import app.background.TaskLock
+import app.premium.PremiumPreferences
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -145,11 +147,60 @@ class Tracker {
 
     fun createEvent(name: String, repeatable: Boolean, params: Bundle): Event = Event(name, repeatable, params)
 
-    fun sendEvent(event: Event) {
+    /** The events sent, with their parameters, in order. */
+    val sentEvents = mutableListOf<Event>()
+
+    fun sendEvent(event: Event) = synchronized(this) {
+        sentEvents.add(event)
         log(event.name)
     }
 
-    class Event(val name: String, val repeatable: Boolean, val params: Bundle)
+    fun createEvent(name: String): Event = Event(name, false, Bundle())
+
+    fun send(event: Event) = sendEvent(event)
+
+    val preferences: PremiumPreferences
+        get() = PremiumPreferences(context)
+
+    /** Actions waiting for the analytics backend, which the stand-in never has; they stay queued. */
+    val pendingActions = mutableListOf<Runnable>()
+
+    /** The user properties set, e.g. "status". */
+    val userProperties = mutableMapOf<String, String>()
+
+    /** A session starts; the stand-in keeps no sessions. */
+    fun onSessionStart() {}
+
+    fun logger(): Log = Log
+
+    /** Events queued under [lock] are sent by [flush] once the tracker [isReady]: at once here. */
+    val lock = TaskLock()
+    val queuedEvents = mutableListOf<Event>()
+    val isReady = true
+
+    fun flush() {
+        val events = queuedEvents.toList()
+        queuedEvents.clear()
+        events.forEach { sendEvent(it) }
+    }
+
+    object Log {
+        fun error(e: Throwable) {
+            android.util.Log.e("PremiumHelper", e.message, e)
+        }
+    }
+
+    class Event(val name: String, val repeatable: Boolean, val params: Bundle) {
+        fun putString(key: String, value: String) = params.putString(key, value)
+
+        fun putNumber(value: Int, key: String) = params.putInt(key, value)
+    }
+
+    companion object {
+        /** Whole days from [time] until now. */
+        fun daysSince(time: Long): Int =
+            java.util.concurrent.TimeUnit.MILLISECONDS.toDays(System.currentTimeMillis() - time).toInt()
+    }
 }
 
 /** The user's premium state: false, nothing is purchased. */

@@ -442,4 +442,10 @@ class SuspendTask(
         }
     }
     }
+
+    companion object {
+        /** Runs [body] on [target]: its result, or COROUTINE_SUSPENDED. */
+        fun run(target: work.WorkTarget, body: app.background.ScopedTaskBody, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+            concurrency.Tasks.call(continuation) { target.run(body) }
+    }
 }

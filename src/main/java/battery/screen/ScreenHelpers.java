@@ -46,6 +46,13 @@ public class ScreenHelpers {
     }
 
     /**
+     * Throws the failure a coroutine body was resumed with; any other value passes.
+     */
+    public static void parseMultiplicative(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    /**
      * Backs an enum's entries property with its values() array.
      */
     public static <E extends Enum<E>> EnumEntryList<E> createEnumEntries(E[] values) {

@@ -40,6 +40,12 @@ import component.ComponentProvider
 import di.SingletonComponentImpl
 import com.calvetec.batteryrepairlife.ui.activity.IntroActivity
 import com.calvetec.batteryrepairlife.ui.activity.MainActivity
+import app.background.SuspendDispatchLambda
+import app.premium.PremiumPreferences
+import app.referrer.InstallReferrerProvider
+import concurrency.GlobalTaskScope
+import concurrency.Tasks
+import kotlinx.coroutines.CoroutineScope
 import sdk.AppConfig
 import sdk.MessagingSdk
 
@@ -99,5 +105,8 @@ class App : Application(), ComponentProvider, Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         MessagingSdk.initialize(this, AppConfig(MainActivity::class.java, IntroActivity::class.java))
+        // The SDK's app-open event: launched from the launcher, with the install referrer.
+        val appOpen = SuspendDispatchLambda(MessagingSdk.get().analytics, "launcher", InstallReferrerProvider(this, PremiumPreferences(this)), null, 6)
+        Tasks.start(GlobalTaskScope.instance, null, null, appOpen as suspend (CoroutineScope) -> Unit, 3)
     }
 }

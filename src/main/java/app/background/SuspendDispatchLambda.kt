@@ -2,7 +2,7 @@ package app.background
 
 import android.graphics.Bitmap
 import android.view.View
-import analytics.Analytics
+import sdk.Tracker as Analytics
 import analytics.AnalyticsBlock
 import analytics.StatusAction
 import animation.AnimationSpecs
@@ -12,7 +12,7 @@ import animation.TransitionHost
 import animation.TweenedValue
 import animation.VectorValue
 import app.startup.SuspendTask
-import battery.screen.InstallReferrer
+import app.referrer.InstallReferrerProvider as InstallReferrer
 import battery.screen.ListenerRegistry
 import battery.screen.ScreenHelpers
 import blocks.SuspendBlock
@@ -23,13 +23,13 @@ import com.calvetec.batteryrepairlife.App
 import com.zipoapps.premiumhelper.billing.ActivePurchaseInfo
 import concurrency.GlobalTaskScope
 import concurrency.TaskDispatchers
-import concurrency.TaskHandle
+import kotlinx.coroutines.Job as TaskHandle
 import concurrency.TaskScope
 import concurrency.Tasks
 import coroutine.ContinuationImpl2
 import editing.EditOptions
 import editing.EditProcessor
-import editing.EditValue
+import androidx.compose.ui.text.input.TextFieldValue as EditValue
 import editor.EditorCollector
 import editor.EditorSizing
 import editor.EditorState
@@ -38,13 +38,13 @@ import editor.LayoutHolder
 import entries.BackStackEntry
 import errors.Disposer
 import errors.HaltException
-import events.Event
+import sdk.Tracker.Event
 import flows.EventStream
 import foundation.StateReader
 import functions.RowContent
 import functions.TernaryBlock
 import functions.UnaryBlock
-import geometry.Bounds
+import androidx.compose.ui.geometry.Rect as Bounds
 import gestures.GestureStartAction
 import host.ViewHost
 import kotlin.coroutines.Continuation
@@ -53,7 +53,7 @@ import listeners.StateListener
 import listops.ListOps
 import loading.EventHooks
 import loading.LoaderCore
-import logging.AppLog
+import app.logging.AppLog
 import maps.LinkMap
 import markers.EndMarker
 import measure.ApplyObserver
@@ -90,7 +90,7 @@ import toolbar.ToolbarActions
 import toolbar.ToolbarAnchor
 import toolbar.ToolbarHolder
 import toolbar.ToolbarMenu
-import work.WorkBlock
+import app.input.BackgroundTask as WorkBlock
 import work.WorkTarget
 import java.io.Serializable
 import java.util.concurrent.CancellationException
@@ -502,7 +502,7 @@ class SuspendDispatchLambda : ContinuationImpl2, RowContent {
                         pending.add(StatusAction(target, value, 0))
                     } else {
                         val status: String
-                        if (target.preferences.prefs.getBoolean("has_history_purchases", false)) {
+                        if (target.preferences.sharedPreferences.getBoolean("has_history_purchases", false)) {
                             status = "back_to_free"
                         } else {
                             status = "free"
@@ -870,7 +870,7 @@ class SuspendDispatchLambda : ContinuationImpl2, RowContent {
                     val hasListeners = registry.hasListeners
                     val nonEmpty = !listeners.isEmpty()
                     hasListeners.updateState(null, nonEmpty)
-                    AppLog.tree.debug(TextFormat.withCount(listeners.size, "Remove listener. Count - "))
+                    AppLog.root.debug(TextFormat.withCount(listeners.size, "Remove listener. Count - "))
                 }
                 return Unit
             }
@@ -1048,7 +1048,7 @@ class SuspendDispatchLambda : ContinuationImpl2, RowContent {
     /**
      * This constructor leaves capturedA and receiver null. Variant 6 uses them for spills later.
      */
-    constructor(b: Any?, serializable: Serializable?, d: Any?, continuation: Continuation<Any?>, variant: Int) : super(2, continuation) {
+    constructor(b: Any?, serializable: Any?, d: Any?, continuation: Continuation<Any?>?, variant: Int) : super(2, continuation) {
         this.variant = variant
         this.capturedB = b
         this.capturedC = serializable

@@ -3,8 +3,9 @@ package app.sync
 import hooks.Finisher
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
-import metrics.PixelDensity
+import app.graphics.PixelDensity
 import app.sync.CacheStore
+import app.sync.CacheRefreshEvent as CacheEvent
 
 internal class CacheRefreshJob(
     private val source: Ref.IntRef,
@@ -43,7 +44,7 @@ internal class CacheRefreshJob(
         delay(300L)
 
         // Stop 32 units short of the end.
-        val left = density.toPixels(32).toInt()
+        val left = density.toPx(32).toInt()
         // Clamped at 0: a capacity of 20 with left 32 selects 0, not -12.
         val selection = maxOf(0, store.capacity.get() - left)
         CacheStore.moveTo(store, selection)

@@ -1,0 +1,4 @@
+package app.background
+
+/** The settings a gesture runs with. */
+interface GestureConfig

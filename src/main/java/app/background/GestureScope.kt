@@ -1,0 +1,4 @@
+package app.background
+
+/** The scope a gesture's handlers run in. */
+interface GestureScope

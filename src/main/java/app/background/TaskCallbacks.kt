@@ -1,0 +1,4 @@
+package app.background
+
+/** Told how a scoped task ends. */
+interface TaskCallbacks

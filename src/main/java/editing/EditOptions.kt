@@ -1,0 +1,4 @@
+package editing
+
+/** A text field's input options. */
+interface EditOptions

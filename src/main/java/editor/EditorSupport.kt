@@ -1,0 +1,5 @@
+package editor
+
+object EditorSupport {
+    fun detach(state: EditorState) = state.detach()
+}

@@ -1,0 +1,4 @@
+package entries
+
+/** An entry of a back stack. */
+interface BackStackEntry

@@ -1,0 +1,4 @@
+package functions
+
+/** A two-argument block. */
+interface RowContent : (Any?, Any?) -> Any?

@@ -1,0 +1,4 @@
+package functions
+
+/** A three-argument block. */
+interface TernaryBlock : (Any?, Any?, Any?) -> Any?

@@ -1,0 +1,4 @@
+package functions
+
+/** A one-argument block. */
+interface UnaryBlock : (Any?) -> Any?

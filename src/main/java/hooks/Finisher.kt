@@ -1,0 +1,6 @@
+package hooks
+
+/** Told when a step is done. */
+interface Finisher {
+    fun finish()
+}

@@ -1,0 +1,4 @@
+package listeners
+
+/** Told of a state's changes. */
+interface StateListener

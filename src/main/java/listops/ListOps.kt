@@ -1,0 +1,7 @@
+package listops
+
+object ListOps {
+    fun plus(list: List<Any?>, item: Any?): List<Any?> = list + item
+
+    fun lastOrNull(list: List<*>): Any? = list.lastOrNull()
+}

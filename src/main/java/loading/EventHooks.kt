@@ -1,0 +1,4 @@
+package loading
+
+/** Told of an image load's steps. */
+interface EventHooks

@@ -1,0 +1,7 @@
+package numbers
+
+import kotlin.math.roundToLong
+
+object Rounding {
+    fun roundToLong(value: Double): Long = value.roundToLong()
+}

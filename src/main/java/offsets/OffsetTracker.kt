@@ -1,0 +1,6 @@
+package offsets
+
+/** Told the cursor offset. */
+interface OffsetTracker {
+    fun update(offset: Int)
+}

@@ -1,0 +1,4 @@
+package persistent
+
+/** A set that never changes; adding makes a new one. */
+interface ImmutableSet

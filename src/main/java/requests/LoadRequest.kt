@@ -1,0 +1,4 @@
+package requests
+
+/** An image load request. */
+interface LoadRequest

@@ -1,0 +1,6 @@
+package runtime
+
+/** A composition that can be marked for recomposing in full. */
+interface TrackedComposition {
+    fun invalidateAll()
+}

@@ -1,0 +1,4 @@
+package selection
+
+/** A text field's selection. */
+interface SelectionManager

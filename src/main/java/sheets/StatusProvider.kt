@@ -1,0 +1,6 @@
+package sheets
+
+/** Answers a status code. */
+interface StatusProvider {
+    fun status(): Int
+}

@@ -1,0 +1,4 @@
+package sheets
+
+/** A source of a status code. */
+interface StatusSource : StatusProvider

@@ -1,0 +1,4 @@
+package sizing
+
+/** The size an image is loaded for. */
+interface TargetSize

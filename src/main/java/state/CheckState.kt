@@ -1,0 +1,6 @@
+package state
+
+/** Whether a check passed. */
+interface CheckState {
+    var enabled: Boolean
+}

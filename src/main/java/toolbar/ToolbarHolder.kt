@@ -1,0 +1,6 @@
+package toolbar
+
+/** The floating toolbar shown now, or null. */
+interface ToolbarHolder {
+    var current: FloatingToolbar?
+}

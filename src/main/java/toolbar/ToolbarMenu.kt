@@ -1,0 +1,4 @@
+package toolbar
+
+/** The items of a floating text toolbar. */
+interface ToolbarMenu
