@@ -2,10 +2,12 @@ package app.images;
 
 import android.graphics.Bitmap;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import bitmaps.BitmapCache;
 import bitmaps.BitmapOptions;
 
-public final class LoadBitmapContinuation extends Z9.c_2 {
+public final class LoadBitmapContinuation extends ContinuationImpl {
    public BitmapLoader currentLoader;
    public BitmapOptions options;
    public Object result;
@@ -15,7 +17,7 @@ public final class LoadBitmapContinuation extends Z9.c_2 {
    public LoadListener listener;
    public Bitmap image;
 
-   public LoadBitmapContinuation(BitmapLoader loader, Z9.c_2 completion) {
+   public LoadBitmapContinuation(BitmapLoader loader, ContinuationImpl completion) {
       super(completion);
       this.loader = loader;
    }
