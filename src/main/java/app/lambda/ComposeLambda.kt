@@ -1,12 +1,12 @@
 package app.lambda
 
 import app.content.ComposableContent
-import app.cursor.CursorBlink
+import app.resource.CursorBlink
 import app.graphics.Brush
 import app.input.InputValue
 import app.launch.EffectTask
 import app.mapping.OffsetMapper
-import app.modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.modifier.Modifiers
 import app.platform.CompositionLocals
 import app.platform.LocalValue

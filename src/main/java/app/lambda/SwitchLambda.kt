@@ -17,7 +17,7 @@ import app.binding.ImageBinder
 import app.binding.Sizes
 import app.binding.ValidatorSetter
 import app.convert.Converters
-import app.cursor.CursorBlink
+import app.resource.CursorBlink
 import app.cursor.NodeHolder
 import app.cursor.ParamsScope
 import app.custom.CustomViewAdapter
@@ -150,7 +150,7 @@ class SwitchLambda(
                 val scope = declaredModule as NodeDrawScope
                 scope.drawContent()
                 val canvasScope = scope.canvasScope
-                val alpha = (primary as CursorBlink).alpha.currentValue()
+                val alpha = (primary as CursorBlink).alpha.value
                 // Zero alpha skips all drawing, but drawContent above still runs, so the field's
                 // content is drawn in every blink phase.
                 if (alpha != 0.0f) {

@@ -1,0 +1,4 @@
+package app.input
+
+/** A text field's keyboard options. */
+interface InputOptions

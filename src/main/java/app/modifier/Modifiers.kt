@@ -1,0 +1,7 @@
+package app.modifier
+
+import androidx.compose.ui.Modifier
+
+object Modifiers {
+    val empty: Modifier = Modifier
+}

@@ -1,0 +1,4 @@
+package app.platform
+
+/** The platform text-input service. */
+interface PlatformService

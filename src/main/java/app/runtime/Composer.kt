@@ -1,0 +1,4 @@
+package app.runtime
+
+/** A composer, as generated code calls it. */
+interface Composer

@@ -1,0 +1,4 @@
+package app.save
+
+/** Holds saveable state. */
+interface SaveableHolder

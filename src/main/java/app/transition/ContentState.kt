@@ -1,0 +1,4 @@
+package app.transition
+
+/** The state of one shown content. */
+class ContentState

@@ -1,0 +1,4 @@
+package app.transition
+
+/** The scope of content that animates in and out. */
+interface VisibilityScope

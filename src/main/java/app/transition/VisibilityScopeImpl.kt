@@ -1,0 +1,6 @@
+package app.transition
+
+/** A visibility scope with its transition. */
+interface VisibilityScopeImpl : VisibilityScope {
+    val transition: Any?
+}

@@ -1,0 +1,4 @@
+// Stand-in for DivKit (Yandex, served by no registry here): a layout direction.
+package app.layout
+
+enum class Direction { Ltr, Rtl }

@@ -1,0 +1,4 @@
+// Stand-in for DivKit (Yandex, served by no registry here): a custom div.
+package app.model
+
+interface CustomDiv

@@ -1,0 +1,4 @@
+// Stand-in for DivKit (Yandex, served by no registry here): an input validator rule.
+package app.model
+
+interface Rule

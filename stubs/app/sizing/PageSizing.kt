@@ -1,0 +1,4 @@
+// Stand-in for DivKit (Yandex, served by no registry here): how a pager sizes its pages.
+package app.sizing
+
+interface PageSizing
