@@ -34,10 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.collectAsState
 import androidx.navigation.NavController
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
 import androidx.compose.ui.Alignment
-import app.battery.chart.TemperatureUnit
 import app.charging.BatteryDashboardViewModel
 import app.charging.BatteryDetailsViewModel
 import app.charging.BatteryHealthViewModel
@@ -56,6 +53,27 @@ import entity.AppSettings
 import kotlin.math.roundToInt
 import sdk.MessagingSdk
 import V.t_2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.material3.Button
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.painterResource
+import androidx.core.app.NotificationManagerCompat
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.battery.chart.CapacityDialog
+import app.battery.ui.TutorialState
+import app.battery2.BatteryHealthResult
+import app.battery2.ChargingAnimationPrefs
+import app.battery2.ChargingData
+import app.charging.ChargingActivityViewModel
+import app.insights.AiTip
+import app.insights.TipType
+import app.selection.SelectableItem
+import com.calvetec.batteryrepairlife.App
+import kotlinx.coroutines.flow.StateFlow
+import tutorial.TutorialOverlay
 
 /** Charging alarm levels the slider offers, in percent. */
 internal val CHARGING_ALARM_RANGE = 50f..100f
@@ -196,35 +214,165 @@ private fun PermissionFlow(
     )
 }
 
-/** The overview: level, temperature, capacity, health, cycles, chemistry and the estimated time left. */
+/**
+ * The overview: the sections of [TutorialBoxContent] fed from the view models, with the coach marks
+ * over them during the first session.
+ */
 @Composable
 fun HomeRoute(
     modifier: Modifier,
-    navController: NavController,
+    navController: app.battery3.NavController,
     detailsViewModel: BatteryDetailsViewModel,
     dashboardViewModel: BatteryDashboardViewModel,
     healthViewModel: BatteryHealthViewModel,
 ) {
     val context = LocalContext.current
-    val capacity by detailsViewModel.levelFlow.collectAsState()
-    val cycles by detailsViewModel.cycleCountFlow.collectAsState()
-    val chemistry by detailsViewModel.chemistryFlow.collectAsState()
-    val health by healthViewModel.healthState.collectAsState()
-    val timeRemaining by dashboardViewModel.timeRemainingState.collectAsState()
-    val status = remember { ChargingSpeedCalculator(context).readBatteryStatus() }
-    Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        Text(stringResource(2131952092), color = appColors().textPrimary, style = appTypography().headline)
-        Spacer(Modifier.height(16.dp))
-        StatLine("Level", AppUtils.formatPercent(status.level))
-        StatLine("Temperature", AppUtils.formatTemperature(context, status.temperature, TemperatureUnit.CELSIUS))
-        StatLine("Capacity", AppUtils.formatCount(context, capacity))
-        health?.let { StatLine("Health", AppUtils.getHealthLabel(context, it.health)) }
-        StatLine("Cycles", cycles.toString())
-        StatLine("Chemistry", chemistry)
-        if (timeRemaining > 0) StatLine("Time left", AppUtils.formatDuration(context, timeRemaining))
+    val chargingViewModel: ChargingActivityViewModel = viewModel(factory = (context.applicationContext as App).viewModelFactory)
+    val tutorialState = remember { TutorialState() }
+    val tutorialShown = remember { mutableStateOf(!ChargingAnimationPrefs(context).isFirstSessionComplete()) }
+    val promptShown = remember { mutableStateOf(!NotificationManagerCompat.from(context).areNotificationsEnabled()) }
+    val reading = remember { dashboardViewModel.batteryStateManager.readBatteryStatus() }
+    val content = TutorialBoxContent(
+        tutorialState, true, PaddingValues(0.dp), navController, context,
+        detailsViewModel, chargingViewModel, dashboardViewModel,
+        tutorialShown, remember { mutableStateOf(false) }, promptShown,
+        remember { mutableStateOf(false) }, remember { mutableStateOf(false) }, remember { mutableStateOf(false) },
+        flowState(dashboardViewModel.chargeLevel) { SelectableItem(it) },
+        flowState(dashboardViewModel.hasUsageAccessState) { it },
+        flowState(dashboardViewModel.topAppsState) { it },
+        flowState(dashboardViewModel.screenOnTime) { it },
+        flowState(dashboardViewModel.timeRemainingState) { it },
+        flowState(dashboardViewModel.timeRemainingEstimate) { it },
+        remember { mutableIntStateOf(reading.temperature) },
+        flowState(dashboardViewModel.chargeStatus) { it },
+        flowState(dashboardViewModel.screenOnTimeMs) { it },
+        flowState(detailsViewModel.levelFlow) { it },
+        flowState(detailsViewModel.cycleCountFlow) { it },
+        flowState(dashboardViewModel.batteryCapacity) { it ?: ChargingData(0, 0, 0.0) },
+        flowState(chargingViewModel.timeRangeFlow) { it },
+        flowState(chargingViewModel.chartData) { (it as List<Any>?) ?: emptyList() },
+        flowState(dashboardViewModel.aiTipState) { it ?: AiTip("", "", TipType.GENERAL) },
+    )
+    val overlay = remember { TutorialOverlay() }
+    BoxWithConstraints(modifier.fillMaxSize()) {
+        content(overlay)
+        if (tutorialShown.value) overlay.showTutorial(tutorialState, constraints, { tutorialShown.value = false }, {})
     }
 }
 
+/** A state holding [flow]'s values, mapped, while the caller is composed. */
+@Composable
+private fun <T, R> flowState(flow: StateFlow<T>, map: (T) -> R): MutableState<R> {
+    val state = remember { mutableStateOf(map(flow.value)) }
+    LaunchedEffect(flow) { flow.collect { state.value = map(it) } }
+    return state
+}
+
+/**
+ * A card with the battery figures: [iconRes]/[titleRes] heading, level, [label], charging reading,
+ * three durations, health and capacity ([capacity] mAh, tap to change: [onCapacity]). [onClick]
+ * opens more.
+ */
+fun BatteryStatsCard(
+    modifier: Modifier?, charging: Boolean, level: Int, capacity: Int, label: String, iconRes: Int, titleRes: Int,
+    chargingData: ChargingData, activeMs: Long, standbyMs: Long, screenOnMs: Long, health: BatteryHealthResult,
+    onClick: () -> Any?, onCapacity: (Int) -> Any?, composer: Composer, changed: Int, defaults: Int,
+) = t_2(composer).e {
+    val context = LocalContext.current
+    val editing = remember { mutableStateOf(false) }
+    Card(onClick = { onClick() }, modifier = (modifier ?: Modifier).fillMaxWidth().padding(16.dp)) {
+        Column(Modifier.padding(16.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Icon(painterResource(iconRes), null)
+                Text(stringResource(titleRes), Modifier.padding(start = 8.dp), color = appColors().titleText, style = appTypography().cardTitle)
+            }
+            Text(label, color = appColors().bodyText, style = appTypography().cardBody)
+            StatLine(stringResource(R.string.status_level), AppUtils.formatPercent(level))
+            StatLine(stringResource(R.string.overview_charging), AppUtils.formatChargingSpeed(context, chargingData.takeIf { charging }))
+            StatLine(stringResource(R.string.overview_active_use), AppUtils.formatDuration(context, activeMs))
+            StatLine(stringResource(R.string.status_average_time), AppUtils.formatDuration(context, standbyMs))
+            StatLine(stringResource(R.string.overview_screen_on), AppUtils.formatDuration(context, screenOnMs))
+            StatLine(stringResource(R.string.title_battery_health), AppUtils.getHealthLabel(context, health.health))
+            Row(Modifier.clickable { editing.value = true }) {
+                StatLine(stringResource(R.string.label_design_capacity), "$capacity ${stringResource(R.string.number_input_unit)}")
+            }
+        }
+    }
+    if (editing.value) CapacityDialog(capacity, { editing.value = false }) { editing.value = false; onCapacity(it) }
+}
+
+/** A setting card: switch ([checked], [onCheckedChange]) over a slider at [value] that works while on. */
+fun ToggleCard(
+    modifier: Modifier?, enabled: Boolean, onCheckedChange: () -> Any?, checked: Boolean, value: Float,
+    onValueChange: (Float) -> Any?, onValueChangeFinished: (Float) -> Any?, composer: Composer, changed: Int, defaults: Int,
+) = t_2(composer).e { ToggleBody(modifier, enabled, onCheckedChange, checked, value, onValueChange, onValueChangeFinished, true) }
+
+/** As [ToggleCard], but the slider is shown only while the switch is on. */
+fun ToggleSwitchCard(
+    modifier: Modifier?, enabled: Boolean, onCheckedChange: () -> Any?, checked: Boolean, value: Float,
+    onValueChange: (Float) -> Any?, onValueChangeFinished: (Float) -> Any?, composer: Composer, changed: Int, defaults: Int,
+) = t_2(composer).e { ToggleBody(modifier, enabled, onCheckedChange, checked, value, onValueChange, onValueChangeFinished, checked) }
+
+@Composable
+private fun ToggleBody(
+    modifier: Modifier?, enabled: Boolean, onCheckedChange: () -> Any?, checked: Boolean, value: Float,
+    onValueChange: (Float) -> Any?, onValueChangeFinished: (Float) -> Any?, showSlider: Boolean,
+) {
+    Card((modifier ?: Modifier).fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
+        Column(Modifier.padding(16.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(AppUtils.formatPercent(value.roundToInt()), Modifier.weight(1f), color = appColors().textPrimary, style = appTypography().body)
+                Switch(checked, { onCheckedChange() }, enabled = enabled)
+            }
+            if (showSlider) {
+                Slider(value, { onValueChange(it) }, enabled = enabled && checked, valueRange = 0f..100f, onValueChangeFinished = { onValueChangeFinished(value) })
+            }
+        }
+    }
+}
+
+/**
+ * A section whose header row ([onToggle]) opens a slider at [value] with [steps] steps while
+ * [expanded]; [onDrag] hears every move, [onValueChange] the value, [onValueChangeFinished] the end.
+ */
+fun ExpandableSection(
+    modifier: Modifier?, expanded: Boolean, onToggle: () -> Any?, enabled: Boolean, value: Float, steps: Int,
+    onValueChange: (Float) -> Any?, onValueChangeFinished: (Float) -> Any?, onDrag: (Float) -> Any?,
+    composer: Composer, changed: Int, defaults: Int,
+) = t_2(composer).e {
+    Column((modifier ?: Modifier).fillMaxWidth().padding(horizontal = 16.dp)) {
+        Row(Modifier.fillMaxWidth().clickable { onToggle() }.padding(vertical = 12.dp)) {
+            Text(AppUtils.formatPercent(value.roundToInt()), color = appColors().textPrimary, style = appTypography().body)
+        }
+        if (expanded) {
+            Slider(
+                value, { onDrag(it); onValueChange(it) }, enabled = enabled, valueRange = 0f..100f, steps = steps,
+                onValueChangeFinished = { onValueChangeFinished(value) },
+            )
+        }
+    }
+}
+
+/** A screen with a back button, [items] as rows and a confirm button that works while [enabled] and [checked]. */
+@OptIn(ExperimentalMaterial3Api::class)
+fun ScaffoldWithList(
+    modifier: Modifier?, enabled: Boolean, checked: Boolean, items: List<*>, onBack: () -> Any?, onConfirm: () -> Any?,
+    composer: Composer, changed: Int, defaults: Int,
+) = t_2(composer).e {
+    Scaffold(
+        modifier ?: Modifier,
+        topBar = {
+            TopAppBar(title = {}, navigationIcon = {
+                IconButton(onClick = { onBack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null) }
+            })
+        },
+    ) { inner ->
+        Column(Modifier.padding(inner).padding(16.dp)) {
+            items.forEach { Text(it.toString(), Modifier.padding(vertical = 8.dp), color = appColors().textPrimary, style = appTypography().body) }
+            Button({ onConfirm() }, enabled = enabled && checked) { Text(stringResource(R.string.dialog_save)) }
+        }
+    }
+}
 
 @Composable
 private fun StatLine(label: String, value: String) {

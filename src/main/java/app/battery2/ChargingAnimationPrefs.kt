@@ -19,4 +19,7 @@ class ChargingAnimationPrefs(context: Context) {
     fun setFirstSessionComplete(complete: Boolean) {
         prefs.edit().putBoolean("first_session_complete", complete).apply()
     }
+
+    /** Whether a first session of the main screen has ended (the overview's coach marks show until then). */
+    fun isFirstSessionComplete(): Boolean = prefs.getBoolean("first_session_complete", false)
 }

@@ -24,7 +24,7 @@ class ChargingActivityViewModel(
      * DAY is the initial range, so the first load runs without any selection.
      */
     private val timeRangeState = MutableStateFlow(TimeRange.DAY)
-    private val timeRangeFlow = timeRangeState.asStateFlow()
+    val timeRangeFlow = timeRangeState.asStateFlow()
 
     // Reloads the chart data whenever the selected time range changes
     val chartData =

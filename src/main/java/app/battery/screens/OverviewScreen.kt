@@ -3,11 +3,13 @@ package app.battery.screens
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.battery.HomeRoute
+import app.battery3.NavController
 import app.battery.chart.ActionCallback
 import app.charging.BatteryDashboardViewModel
 import app.charging.BatteryDetailsViewModel
@@ -21,5 +23,5 @@ fun OverviewScreen(modifier: PaddingValues, navController: NavHostController, on
     val details: BatteryDetailsViewModel = viewModel(factory = factory)
     val dashboard: BatteryDashboardViewModel = viewModel(factory = factory)
     val health: BatteryHealthViewModel = viewModel(factory = factory)
-    HomeRoute(Modifier.padding(modifier), navController, details, dashboard, health)
+    HomeRoute(Modifier.padding(modifier), remember(navController) { NavController(navController) }, details, dashboard, health)
 }

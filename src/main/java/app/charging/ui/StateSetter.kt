@@ -9,10 +9,13 @@ import androidx.compose.ui.layout.positionInWindow
  * stored, and a value of the wrong type for that kind throws ClassCastException.
  */
 class StateSetter(
-    private val state: MutableState<Any?>,
+    state: MutableState<*>,
     private val kind: Int,
-) : (Any?) -> Any {
-    override fun invoke(value: Any?): Any {
+) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    private val state = state as MutableState<Any?>
+
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> state.value = value as Boolean
             1 -> {
@@ -30,7 +33,5 @@ class StateSetter(
             8 -> state.value = (value as LayoutCoordinates).positionInWindow().y
             else -> state.value = value
         }
-        // The result is always Unit, whatever the kind.
-        return Unit
     }
 }

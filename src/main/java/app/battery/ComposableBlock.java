@@ -3,30 +3,30 @@ package app.battery;
 import app.battery2.BatteryHealthResult;
 import app.battery2.ChargingData;
 
-import callbacks.Action;
-import callbacks.ActionCallback;
-import callbacks.RowContent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import common.Unit;
+import kotlin.Unit;
 
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
+import compose.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes BatteryStatsCard later with sixteen captured arguments.
  */
-public final class ComposableBlock implements RowContent {
+public final class ComposableBlock implements Function2 {
     public final boolean enabled;
     public final int size;
     public final int maxLines;
     public final String label;
-    public final ActionCallback onValueChange;
+    public final Function1 onValueChange;
     public final int defaults;
     public final int changed;
     public final int iconRes;
-    public final Action onClick;
+    public final Function0 onClick;
     public final int titleRes;
     public final ChargingData style;
     public final long timeMillis;
@@ -40,7 +40,7 @@ public final class ComposableBlock implements RowContent {
      * titleRes) and three longs (timeMillis, delayMillis, timeoutMillis) share types, so a swap
      * still compiles.
      */
-    public ComposableBlock(Modifier modifier, boolean z, int i, int i2, String str, int i3, int i4, ChargingData chargingData, long j, long j2, long j3, BatteryHealthResult batteryHealthResult, Action action, ActionCallback actionCallback, int i5, int i6) {
+    public ComposableBlock(Modifier modifier, boolean z, int i, int i2, String str, int i3, int i4, ChargingData chargingData, long j, long j2, long j3, BatteryHealthResult batteryHealthResult, Function0 action, Function1 actionCallback, int i5, int i6) {
         this.state = modifier;
         this.enabled = z;
         this.size = i;
@@ -63,7 +63,7 @@ public final class ComposableBlock implements RowContent {
     public final Object invoke(Object obj, Object obj2) {
         Composer nullableRootRecomposer = (Composer) obj;
         ((Number) obj2).intValue();
-        ActionCallback actionCallback = this.onValueChange;
+        Function1 actionCallback = this.onValueChange;
         // Flags are derived from the stored changed value with its lowest bit forced on. The
         // incoming int is only cast.
         BatteryScreensKt.BatteryStatsCard(this.state, this.enabled, this.size, this.maxLines, this.label, this.iconRes, this.titleRes, this.style, this.timeMillis, this.delayMillis, this.timeoutMillis, this.colors, this.onClick, actionCallback, nullableRootRecomposer, ComposeUtils.updateChangedFlags(this.changed | 1), this.defaults);

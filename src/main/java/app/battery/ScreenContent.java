@@ -1,14 +1,14 @@
 package app.battery;
 
-import callbacks.Action;
-import callbacks.RowContent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import common.Unit;
+import kotlin.Unit;
 
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
+import compose.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ import java.util.List;
  * Re-invokes ScaffoldWithList later with the arguments captured here, so a recomposition repeats
  * the same call.
  */
-public final class ScreenContent implements RowContent {
-    public final Action onBack;
-    public final Action onConfirm;
+public final class ScreenContent implements Function2 {
+    public final Function0 onBack;
+    public final Function0 onConfirm;
     public final boolean enabled;
     public final boolean checked;
     public final List items;
@@ -26,7 +26,7 @@ public final class ScreenContent implements RowContent {
     public final int defaults;
     public final Modifier state;
 
-    public ScreenContent(Modifier modifier, boolean z, boolean z2, List list, Action action, Action action2, int i, int i2) {
+    public ScreenContent(Modifier modifier, boolean z, boolean z2, List list, Function0 action, Function0 action2, int i, int i2) {
         this.state = modifier;
         this.enabled = z;
         this.checked = z2;

@@ -1,28 +1,28 @@
 package app.battery;
 
-import callbacks.Action;
-import callbacks.ActionCallback;
-import callbacks.RowContent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import common.Unit;
+import kotlin.Unit;
 
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
+import compose.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 /**
  * Re-invokes ExpandableSection later with the arguments captured at construction.
  */
-public final class ComposableScreen implements RowContent {
+public final class ComposableScreen implements Function2 {
     public final boolean selected;
-    public final Action onDismiss;
+    public final Function0 onDismiss;
     public final boolean enabled;
-    public final ActionCallback onValueChange;
-    public final ActionCallback onValueChangeFinished;
+    public final Function1 onValueChange;
+    public final Function1 onValueChangeFinished;
     public final float value;
     public final int changed;
-    public final ActionCallback onDrag;
+    public final Function1 onDrag;
     public final int defaults;
     public final int steps;
     public final Modifier state;
@@ -31,7 +31,7 @@ public final class ComposableScreen implements RowContent {
      * Arguments are stored in the order ExpandableSection takes them. The three ActionCallbacks
      * share one type, so swapping them compiles but wires the wrong handler.
      */
-    public ComposableScreen(Modifier modifier, boolean z, Action action, boolean z2, float f, int i, ActionCallback actionCallback, ActionCallback actionCallback2, ActionCallback actionCallback3, int i2, int i3) {
+    public ComposableScreen(Modifier modifier, boolean z, Function0 action, boolean z2, float f, int i, Function1 actionCallback, Function1 actionCallback2, Function1 actionCallback3, int i2, int i3) {
         this.state = modifier;
         this.selected = z;
         this.onDismiss = action;
@@ -54,13 +54,13 @@ public final class ComposableScreen implements RowContent {
         int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
         Modifier modifier = this.state;
         boolean z = this.selected;
-        Action action = this.onDismiss;
+        Function0 action = this.onDismiss;
         boolean z2 = this.enabled;
         float f = this.value;
         int steps = this.steps;
-        ActionCallback actionCallback = this.onValueChange;
-        ActionCallback actionCallback2 = this.onValueChangeFinished;
-        ActionCallback actionCallback3 = this.onDrag;
+        Function1 actionCallback = this.onValueChange;
+        Function1 actionCallback2 = this.onValueChangeFinished;
+        Function1 actionCallback3 = this.onDrag;
         BatteryScreensKt.ExpandableSection(modifier, z, action, z2, f, steps, actionCallback, actionCallback2, actionCallback3, nullableRootRecomposer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }

@@ -13,14 +13,17 @@ import app.charging.BatteryDashboardViewModel
 import app.charging.BatteryDetailsViewModel
 import app.charging.ChargingActivityViewModel
 import app.insights.AiTip
-import app.navigation.Router
+import app.battery3.NavController as Router
 import app.selection.SelectableItem
-import app.state.SetStateCallback
+import app.charging.ui.StateSetter as SetStateCallback
 import app.state.StateAction
 import app.viewmodel.ViewModelAction
 import charging.TimeRange
 import tutorial.TutorialOverlay
-import tutorial.state.TutorialState
+import app.battery.ui.TutorialState
+import app.battery.NavigationAction as NavigateAction
+import app.battery.LaunchOnValue as DetailsViewModelCallback
+import app.battery.ScreenNavigationAction as ContextAction
 
 /**
  * Holds the screen's state and the objects its callbacks need. The first five MutableState values

@@ -8,35 +8,33 @@ import app.charging.BatteryHealthViewModel;
 
 import blocks.FloatStateBlock;
 
-import callbacks.Action;
-import callbacks.RowContent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import common.Unit;
+import kotlin.Unit;
 
-import composables.ComposableLambdas;
+import d0.i_2;
 
 import dialogs.DialogComposable;
 
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.AnimatedFloatState;
-import runtime.ComposeUtils;
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.State;
+import compose.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import V.t_2;
 
-import tooltip.TooltipAnchor;
+import app.battery.ui.TutorialState;
 
-import tutorial.TutorialComposables;
+import tutorial.TutorialComposablesKt;
 
-import ui.ModifierCompanion;
-import ui.UiModifier;
 
 /**
  * Serves two composables. The constructor fixes variant and what the five Object fields hold, and
  * invoke casts them back. Variant 0 renders HomeRoute; variant 1 shows a dialog with optional
  * tooltip placement.
  */
-public final class ComposableSection implements RowContent {
+public final class ComposableSection implements Function2 {
     public final Object viewModel;
     public final Object onHomeClick;
     public final Object onChartClick;
@@ -61,7 +59,7 @@ public final class ComposableSection implements RowContent {
      * Variant 1: state holds the dismiss Action, onChartClick the TooltipAnchor, and onSettings
      * the AnimatedFloatState.
      */
-    public ComposableSection(Action action, TooltipAnchor tooltipAnchor, Action action2, Action action3, AnimatedFloatState animatedFloatState) {
+    public ComposableSection(Function0 action, TutorialState tooltipAnchor, Function0 action2, Function0 action3, State animatedFloatState) {
         this.variant = 1;
         this.state = action;
         this.onChartClick = tooltipAnchor;
@@ -85,38 +83,38 @@ public final class ComposableSection implements RowContent {
                 BatteryScreensKt.HomeRoute(modifier, (NavController) obj3, (BatteryDetailsViewModel) obj4, (BatteryDashboardViewModel) obj5, batteryHealthViewModel, composer, ComposeUtils.updateChangedFlags(1));
                 return Unit.INSTANCE;
             default:
-                Action onDismiss = (Action) this.state;
-                TooltipAnchor tooltipAnchor = (TooltipAnchor) this.onChartClick;
-                Action action = (Action) this.viewModel;
-                Action action2 = (Action) this.onHomeClick;
-                AnimatedFloatState animatedFloatState = (AnimatedFloatState) this.onSettings;
+                Function0 onDismiss = (Function0) this.state;
+                TutorialState tooltipAnchor = (TutorialState) this.onChartClick;
+                Function0 action = (Function0) this.viewModel;
+                Function0 action2 = (Function0) this.onHomeClick;
+                State animatedFloatState = (State) this.onSettings;
                 Composer composer2 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // Example: intValue 2 gives false, so shouldExecute may skip. Values 0, 1 and 3
                 // give true.
                 boolean changed = (intValue & 3) != 2;
-                ComposerImpl composerImpl = (ComposerImpl) composer2;
-                if (composerImpl.shouldExecute(intValue & 1, changed)) {
-                    UiModifier tooltipModifier;
+                t_2 composerImpl = new t_2(composer2);
+                if (composerImpl.P(intValue & 1, changed)) {
+                    Modifier tooltipModifier;
                     // Both branches open and close a group under different constant keys. This
                     // keeps the group structure consistent whether or not an anchor is present.
                     // The keys must stay stable across recompositions.
                     if (tooltipAnchor != null) {
-                        composerImpl.startGroup(280721194);
-                        tooltipModifier = TutorialComposables.tooltipPlacement(tooltipAnchor, 0, ComposableLambdas.create(-49328703, new TooltipOverlay(action, action2, 3), composerImpl));
-                        composerImpl.endGroup(false);
+                        composerImpl.Y(280721194);
+                        tooltipModifier = TutorialComposablesKt.tooltipPlacement(tooltipAnchor, 0, (kotlin.jvm.functions.Function3) i_2.d(-49328703, new TooltipOverlay(action, action2, 3), composerImpl));
+                        composerImpl.q(false);
                     } else {
-                        composerImpl.startGroup(281605562);
-                        composerImpl.endGroup(false);
+                        composerImpl.Y(281605562);
+                        composerImpl.q(false);
                         // With no anchor, the dialog gets the bare modifier companion and no
                         // tooltip placement.
-                        tooltipModifier = ModifierCompanion.INSTANCE;
+                        tooltipModifier = Modifier.Companion;
                     }
-                    DialogComposable.show(onDismiss, tooltipModifier, false, null, ComposableLambdas.create(669777163, new FloatStateBlock(animatedFloatState, 6), composerImpl), composerImpl, 196608, 28);
+                    DialogComposable.show(onDismiss, tooltipModifier, false, null, i_2.d(669777163, new FloatStateBlock(animatedFloatState, 6), composerImpl), composerImpl, 196608, 28);
                 } else {
                     // Skipping keeps the composer's position consistent without emitting the
                     // dialog again.
-                    composerImpl.skipToGroupEnd();
+                    composerImpl.S();
                 }
                 return Unit.INSTANCE;
         }

@@ -1,28 +1,28 @@
 package app.battery;
 
-import callbacks.Action;
-import callbacks.ActionCallback;
-import callbacks.RowContent;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import common.Unit;
+import kotlin.Unit;
 
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.ComposeUtils;
-import runtime.Composer;
+import compose.ComposeUtils;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant 0 renders ToggleCard and any other value ToggleSwitchCard. Both receive identical
  * arguments.
  */
-public final class ComposableAction implements RowContent {
+public final class ComposableAction implements Function2 {
     public final int variant;
     public final boolean enabled;
-    public final ActionCallback onValueChange;
+    public final Function1 onValueChange;
     public final int defaults;
-    public final Action onClick;
+    public final Function0 onClick;
     public final int changed;
-    public final ActionCallback onValueChangeFinished;
+    public final Function1 onValueChangeFinished;
     public final Modifier state;
     public final boolean checked;
     public final float value;
@@ -31,7 +31,7 @@ public final class ComposableAction implements RowContent {
      * The trailing ints are changed, defaults, then variant. Mixing them up compiles but renders
      * the wrong card or flags.
      */
-    public ComposableAction(Modifier modifier, boolean z, Action action, boolean z2, float f, ActionCallback actionCallback, ActionCallback actionCallback2, int i, int i2, int i3) {
+    public ComposableAction(Modifier modifier, boolean z, Function0 action, boolean z2, float f, Function1 actionCallback, Function1 actionCallback2, int i, int i2, int i3) {
         this.variant = i3;
         this.state = modifier;
         this.enabled = z;
@@ -56,11 +56,11 @@ public final class ComposableAction implements RowContent {
                 int updateChangedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
                 Modifier modifier = this.state;
                 boolean z = this.enabled;
-                Action action = this.onClick;
+                Function0 action = this.onClick;
                 boolean z2 = this.checked;
                 float f = this.value;
-                ActionCallback actionCallback = this.onValueChange;
-                ActionCallback actionCallback2 = this.onValueChangeFinished;
+                Function1 actionCallback = this.onValueChange;
+                Function1 actionCallback2 = this.onValueChangeFinished;
                 // Argument order must match ToggleCard. The two booleans and two callbacks share
                 // types, so a swap is silent.
                 BatteryScreensKt.ToggleCard(modifier, z, action, z2, f, actionCallback, actionCallback2, nullableRootRecomposer, updateChangedFlags, this.defaults);
@@ -69,11 +69,11 @@ public final class ComposableAction implements RowContent {
                 int updateChangedFlags2 = ComposeUtils.updateChangedFlags(this.changed | 1);
                 Modifier modifier2 = this.state;
                 boolean z3 = this.enabled;
-                Action action2 = this.onClick;
+                Function0 action2 = this.onClick;
                 boolean z4 = this.checked;
                 float f2 = this.value;
-                ActionCallback actionCallback3 = this.onValueChange;
-                ActionCallback actionCallback4 = this.onValueChangeFinished;
+                Function1 actionCallback3 = this.onValueChange;
+                Function1 actionCallback4 = this.onValueChangeFinished;
                 // Same argument order as ToggleCard.
                 BatteryScreensKt.ToggleSwitchCard(modifier2, z3, action2, z4, f2, actionCallback3, actionCallback4, nullableRootRecomposer, updateChangedFlags2, this.defaults);
                 return Unit.INSTANCE;

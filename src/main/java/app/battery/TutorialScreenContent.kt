@@ -31,10 +31,10 @@ import app.battery.chart.StepTipContent
 import app.battery2.ChargingData
 import app.header.HeaderInfo
 import app.insights.AiTip
-import app.state.SetStateCallback
+import app.charging.ui.StateSetter as SetStateCallback
 import charging.TimeRange
-import tutorial.markForTutorial
-import tutorial.state.TutorialState
+import tutorial.tooltipPlacement as markForTutorial
+import app.battery.ui.TutorialState
 
 class TutorialScreenContent(
     val padding: ScrollState,
@@ -100,7 +100,7 @@ class TutorialScreenContent(
                     // sections below.
                     Box(Modifier.fillMaxWidth().aspectRatio(1.1045576f)) {
                         // Only the enter animation is set: a 300 ms fade.
-                        AnimatedVisibility(
+                        androidx.compose.animation.AnimatedVisibility(
                             contentState.value,
                             Modifier.fillMaxSize(),
                             fadeIn(tween(300))

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
-import app.battery.BatteryScreensKt
+import app.battery.TopBarIcons as BatteryScreensKt
 import app.battery.ScreenNavigationAction
 
 /**
@@ -20,7 +20,7 @@ class TopBarContent(
     private val index: Int,
     private val context: Context,
     private val isLargeScreen: Boolean
-) : @Composable RowScope.() -> Unit {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(topAppBarScope: RowScope) {

@@ -1,0 +1,82 @@
+package app.battery.screens
+
+import android.app.AppOpsManager
+import android.content.Context
+import android.content.Intent
+import android.os.BatteryManager
+import android.os.Process
+import app.insights.InsightCatalog
+import app.insights.TipDefinition
+import com.calvetec.batteryrepairlife.App
+import com.calvetec.batteryrepairlife.ui.activity.MainActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testutil.ComposeTree
+import testutil.Db
+import testutil.Db.drop
+
+@RunWith(RobolectricTestRunner::class)
+class OverviewScreenTest {
+    private val app = RuntimeEnvironment.getApplication() as App
+    private val now = System.currentTimeMillis()
+
+    /** The main screen at 57 % with Usage Access allowed, after [drops] drops of 10 minutes per percent ending at 50 %. */
+    private fun start(drops: Int, firstSession: Boolean = false): MainActivity {
+        app.getSharedPreferences("charging_animation_prefs", Context.MODE_PRIVATE).edit()
+            .putBoolean("first_session_complete", !firstSession).commit()
+        Db.exec(app.database, *Array(drops) { drop(51 + it, 50 + it, now - 1_000_000L * (it + 1), 600_000) })
+        shadowOf(app.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager)
+            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        app.sendStickyBroadcast(
+            Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 57).putExtra(BatteryManager.EXTRA_SCALE, 100)
+        )
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        repeat(10) { ComposeTree.idle() }
+        return activity
+    }
+
+    private fun texts(activity: MainActivity, until: (List<String>) -> Boolean) =
+        Db.await(read = { ComposeTree.texts(activity) }, done = until)
+
+    @Test
+    fun showsLevelTimeRemainingTipAndChart() {
+        val activity = start(drops = 3)
+        val tipId = Db.await(read = {
+            app.getSharedPreferences("ai_tips_prefs", Context.MODE_PRIVATE).getString("ai_tip_current_id", null)
+        }) { it != null }!!
+        val tipTitle = app.getString((InsightCatalog.findByName(tipId) as TipDefinition).titleResId)
+        val shown = texts(activity) { it.contains("Time remaining: 8h 20m") && it.contains(tipTitle) }
+        listOf("57%", "Time remaining: 8h 20m", tipTitle, "Charge history", "DAY", "WEEK", "MONTH", "12am", "9pm")
+            .forEach { assertTrue("$it in $shown", shown.contains(it)) }
+
+        ComposeTree.click(activity, "WEEK")
+        val week = texts(activity) { !it.contains("12am") }
+        assertFalse(week.toString(), week.contains("12am"))
+    }
+
+    @Test
+    fun fewerThanThreeDropsGiveNoTimeRemaining() {
+        val activity = start(drops = 2)
+        val shown = texts(activity) { it.contains("57%") }
+        assertTrue(shown.toString(), shown.contains("57%"))
+        assertFalse(shown.toString(), shown.any { it.startsWith("Time remaining") })
+    }
+
+    @Test
+    fun firstSessionCoachMarksStepThroughTheSections() {
+        val activity = start(drops = 0, firstSession = true)
+        listOf("Top apps" to "2 of 4", "Charging stats" to "3 of 4", "Charge and discharge" to "4 of 4").forEachIndexed { i, (title, step) ->
+            val shown = texts(activity) { it.contains(step) }
+            assertTrue("$step in $shown", shown.contains(step) && shown.contains(title))
+            ComposeTree.click(activity, if (i < 2) "Next" else "Done")
+        }
+        val after = texts(activity) { it.none { t -> t.endsWith("of 4") } }
+        assertTrue(after.toString(), after.none { it.endsWith("of 4") } && after.contains("57%"))
+    }
+}
