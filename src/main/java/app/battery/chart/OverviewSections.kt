@@ -39,7 +39,7 @@ import theme.appColors
 import theme.appTypography
 import V.t_2
 
-/** The tip card: the tip (none while its title is empty) and a button for another one. */
+/** The tip card: the tip (none while its title is empty) and a button that asks for the current tip again. */
 @Composable
 fun AiTipCard(tip: AiTip, modifier: Modifier, onNextTip: () -> Unit) {
     val expanded = remember { mutableStateOf(false) }
