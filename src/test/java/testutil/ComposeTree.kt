@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,13 +23,21 @@ object ComposeTree {
         return null
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     fun nodes(activity: Activity): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) {
             out += n
             n.children.forEach { walk(it) }
         }
-        walk(findRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+        val root = findRoot(activity.window.decorView)!!
+        // Robolectric draws nothing, and a change that keeps the view's size is laid out in the draw
+        // pass: lay out here, as Compose's test rule does, so content composed at measure time (a
+        // scaffold's body after a navigation) shows; then let what that composed settle and lay out again.
+        root.measureAndLayoutForTest()
+        idle()
+        root.measureAndLayoutForTest()
+        walk(root.semanticsOwner.rootSemanticsNode)
         return out
     }
 

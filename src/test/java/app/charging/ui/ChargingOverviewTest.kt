@@ -29,4 +29,12 @@ class ChargingOverviewTest {
         val effect = ComposeTree.texts(activity)
         assertFalse(effect.toString(), effect.contains("Level"))
     }
+
+    @Test
+    fun bottomBarOpensTheSettingsTab() {
+        val activity = start()
+        ComposeTree.click(activity, "Settings")
+        val settings = ComposeTree.texts(activity)
+        assertTrue(settings.toString(), settings.containsAll(listOf("Alarms", "Charging alarm", "Mode")))
+    }
 }
