@@ -20,6 +20,9 @@ class t_2(@JvmField val c: Composer) : m_2 {
     /** Whether a body runs: its parameters changed, it is forced, or the composer is not skipping. */
     fun P(flags: Int, parametersChanged: Boolean): Boolean = parametersChanged || (flags and 1) != 0 || !c.skipping
 
+    /** Whether the composer may skip unchanged content. */
+    fun B(): Boolean = c.skipping
+
     /** Whether nodes are being inserted. */
     val S: Boolean get() = c.inserting
 

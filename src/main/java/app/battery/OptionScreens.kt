@@ -11,8 +11,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -26,6 +24,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import V.t_2
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -164,26 +164,20 @@ fun OptionsList(
             )
         }
     ) { innerPadding ->
-        LazyColumn(
-            Modifier
-                .fillMaxSize()
-                .padding(innerPadding),
-            contentPadding = paddingValues
-        ) {
-            // The preview uses the fallback style. For example, a styleId of 9 shows the first
-            // style's icon, yet no tile is marked selected.
-            item {
-                Icon(
-                    painter = painterResource(selectedOption.drawableRes),
-                    contentDescription = "",
-                    modifier = Modifier.fillMaxWidth(1f)
-                )
-            }
-
-            // Selection matches by id, not by position. Each tile reports its own id on click.
-            items(options) { style ->
-                StyleOption(style, style.id == chargeStatus) { onOptionClick(style.id) }
-            }
-        }
+        // The header previews the fallback style. For example, a styleId of 9 shows the first
+        // style, yet no tile is marked selected. Each tile reports its own id on click.
+        val onClick = object : ha.c_2 { override fun invoke(value: Any?): Any? = onOptionClick(value as Int) }
+        PaddedLayoutLambda(selectedOption, paddingValues, chargeStatus, onClick)(innerPadding, t_2(currentComposer), 0)
     }
+}
+
+/** The style picker's pieces as the merged bodies call them, with the composer passed in. */
+object OptionScreens {
+    @JvmStatic
+    val options: List<BatteryStyle> get() = app.battery.options
+
+    /** One style tile, marked when [selected]; a tap runs [onClick]. */
+    @JvmStatic
+    fun OptionsScreen(style: BatteryStyle, selected: Boolean, onClick: ha.a_2, composer: V.m_2, changed: Int) =
+        (composer as t_2).e { StyleOption(style, selected) { onClick() } }
 }

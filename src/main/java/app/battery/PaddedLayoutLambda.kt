@@ -3,7 +3,6 @@ package app.battery
 import S.p1_2
 import S.u1
 import V.r0_2
-import androidx.compose.foundation.layout.FillElement
 
 /**
  * Header for `item` over a two-column grid of all styles. `index` is matched against each style's
@@ -30,7 +29,7 @@ class PaddedLayoutLambda(
         val forceFlag = dirty and 1
         val composerImpl = composerBase as V.t_2
         if (composerImpl.P(forceFlag, shouldCompose)) {
-            val fillMax: FillElement = androidx.compose.foundation.layout.c_2.c
+            val fillMax = androidx.compose.foundation.layout.c_2.c
             val paddedModifier = androidx.compose.foundation.layout.a_2.i(fillMax, padding)
             val verticalArrangement = E.j.c
             val horizontalAlignment = h0.c_2.n
@@ -102,9 +101,9 @@ class PaddedLayoutLambda(
 
             // Two-column grid of styles
             val columns = F.b_2(2)
-            // Bottom inset is the caller's a() plus 24, so the last row clears the outer padding.
-            // For example, a() of 56 gives 80.
-            val bottom = paddingValues.a() + 24
+            // Bottom inset is the caller's bottom padding plus 24, so the last row clears the outer padding.
+            // For example, a bottom padding of 56 gives 80.
+            val bottom = paddingValues.calculateBottomPadding().value + 24
             val zero = 0f
             val gridPadding = E.Y_2(zero, 4f, zero, bottom)
             val gap = 12f

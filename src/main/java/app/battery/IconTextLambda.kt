@@ -1,7 +1,6 @@
 package app.battery
 
 import V.r0_2
-import androidx.compose.foundation.layout.FillElement
 
 /**
  * `kind` 0 draws a background image under the icon at 0.65. Every other value draws the icon alone
@@ -20,7 +19,7 @@ class IconTextLambda(val item: BatteryStyle, val kind: Int) : ha.e_2 {
                 val forceFlag = changedFlags and 1
                 val composerImpl = composerBase as V.t_2
                 if (composerImpl.P(forceFlag, shouldCompose)) {
-                    val fillMax: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fillMax = androidx.compose.foundation.layout.c_2.c
                     val boxPolicy = E.q_2.e(h0.c_2.f, false)
                     val keyHash = composerImpl.T.hashCode()
                     val locals: r0_2 = composerImpl.l()
@@ -52,7 +51,7 @@ class IconTextLambda(val item: BatteryStyle, val kind: Int) : ha.e_2 {
                     val style = this.item
                     // The icon receives the style's name where the background passes null.
                     x1.a_2.a(
-                        W6.g_2.a0(style.iconRes, 0, composerImpl), Wa.d_2.C(composerImpl, style.nameRes),
+                        W6.g_2.a0(style.drawableRes, 0, composerImpl), Wa.d_2.C(composerImpl, style.nameRes),
                         androidx.compose.foundation.layout.a_2.c(
                             androidx.compose.foundation.layout.c_2.b(h0.m_2.a, 0.65f), 1.0f
                         ),
@@ -69,7 +68,7 @@ class IconTextLambda(val item: BatteryStyle, val kind: Int) : ha.e_2 {
                 val forceFlag = changedFlags and 1
                 val composerImpl = composerBase as V.t_2
                 if (composerImpl.P(forceFlag, shouldCompose)) {
-                    val fillMax: FillElement = androidx.compose.foundation.layout.c_2.c
+                    val fillMax = androidx.compose.foundation.layout.c_2.c
                     val boxPolicy = E.q_2.e(h0.c_2.f, false)
                     val keyHash = composerImpl.T.hashCode()
                     val locals: r0_2 = composerImpl.l()
@@ -92,7 +91,7 @@ class IconTextLambda(val item: BatteryStyle, val kind: Int) : ha.e_2 {
                     // rather than c_2.b at 0.65.
                     val style = this.item
                     x1.a_2.a(
-                        W6.g_2.a0(style.iconRes, 0, composerImpl), Wa.d_2.C(composerImpl, style.nameRes),
+                        W6.g_2.a0(style.drawableRes, 0, composerImpl), Wa.d_2.C(composerImpl, style.nameRes),
                         androidx.compose.foundation.layout.a_2.c(
                             androidx.compose.foundation.layout.c_2.c(h0.m_2.a, 0.6f), 1.0f
                         ),

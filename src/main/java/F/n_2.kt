@@ -1,0 +1,4 @@
+package F
+
+/** The scope of one lazy grid item. */
+typealias n_2 = androidx.compose.foundation.lazy.grid.LazyGridItemScope
