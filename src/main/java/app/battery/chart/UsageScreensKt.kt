@@ -24,6 +24,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import V.t_2
 import charging.TimeRange
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.Slider
+import app.insights.AiTip
+import theme.appColors
+import theme.appTypography
 
 /** Pieces of the usage and chart screens: button contents and the time range selector. */
 object UsageScreensKt {
@@ -79,6 +85,38 @@ object UsageScreensKt {
     fun PermissionRequestDialog(onAllow: () -> Unit, onDismiss: () -> Unit) {
         Dialog(onDismissRequest = onDismiss) {
             Surface(shape = RoundedCornerShape(16.dp)) { PermissionPromptContent(onAllow, onDismiss) }
+        }
+    }
+
+    /** A tip's card: its title over its description; a tap runs [onClick]. */
+    @JvmStatic
+    @Composable
+    fun AnimatedUsageCard(tip: AiTip, modifier: Modifier = Modifier, onClick: () -> Unit) {
+        Card(onClick = onClick, modifier = modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = appColors().card)) {
+            Column(Modifier.padding(16.dp)) {
+                Text(tip.title, color = appColors().textPrimary, style = appTypography().body)
+                Text(tip.description, Modifier.padding(top = 4.dp), color = appColors().textSecondary, style = appTypography().caption)
+            }
+        }
+    }
+
+    /** A limit row: title, subtitle and a slider over [range]; letting go of it hands [onDone] the value. */
+    @JvmStatic
+    @Composable
+    fun ScreenTimeLimitItem(
+        title: String,
+        subtitle: String,
+        enabled: Boolean,
+        value: Float,
+        range: ClosedFloatingPointRange<Float>,
+        onValueChange: ActionCallback,
+        onDone: ActionCallback,
+        modifier: Modifier,
+    ) {
+        Column(modifier.fillMaxWidth()) {
+            Text(title, color = appColors().textPrimary, style = appTypography().body)
+            Text(subtitle, color = appColors().textSecondary, style = appTypography().caption)
+            Slider(value, { onValueChange(it) }, enabled = enabled, valueRange = range, onValueChangeFinished = { onDone(value) })
         }
     }
 }

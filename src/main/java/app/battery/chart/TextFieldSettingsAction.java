@@ -1,18 +1,18 @@
 package app.battery.chart;
 
-import callbacks.ActionCallback;
-import callbacks.RowContent;
-import core.Unit;
-import ranges.TemperatureRange;
-import runtime.ComposeUtils;
-import runtime.Composer;
-import ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ranges.ClosedFloatingPointRange;
+import compose.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays ScreenTimeLimitItem with the captured arguments. onValueChange comes before onDone, and
  * the two share a type, so a swap still compiles but sends events to the wrong handler.
  */
-public final class TextFieldSettingsAction implements RowContent {
+public final class TextFieldSettingsAction implements Function2 {
 
   public final String title;
 
@@ -22,17 +22,17 @@ public final class TextFieldSettingsAction implements RowContent {
 
   public final float value;
 
-  public final TemperatureRange range;
+  public final ClosedFloatingPointRange range;
 
-  public final ActionCallback onValueChange;
+  public final Function1 onValueChange;
 
-  public final ActionCallback onDone;
+  public final Function1 onDone;
 
   public final Modifier modifier;
 
   public final int changed;
 
-  public TextFieldSettingsAction(String title, String subtitle, boolean enabled, float value, TemperatureRange range, ActionCallback onValueChange, ActionCallback onDone, Modifier modifier, int changed) {
+  public TextFieldSettingsAction(String title, String subtitle, boolean enabled, float value, ClosedFloatingPointRange range, Function1 onValueChange, Function1 onDone, Modifier modifier, int changed) {
     this.title = title;
     this.subtitle = subtitle;
     this.enabled = enabled;

@@ -1,18 +1,18 @@
 package app.battery.chart;
 
 import app.insights.AiTip;
-import callbacks.Action;
-import callbacks.RowContent;
-import core.Unit;
-import runtime.ComposeUtils;
-import runtime.Composer;
-import ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import compose.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Both modes render AnimatedUsageCard with identical arguments. The changed flags are built from 1
  * alone, and the stored defaults is passed through.
  */
-public final class ScreenSettingsAction implements RowContent {
+public final class ScreenSettingsAction implements Function2 {
 
   public final int mode;
 
@@ -20,11 +20,11 @@ public final class ScreenSettingsAction implements RowContent {
 
   public final Modifier modifier;
 
-  public final Action action;
+  public final Function0 action;
 
   public final int defaults;
 
-  public ScreenSettingsAction(AiTip tip, Modifier modifier, Action action, int changed, int defaults, int mode) {
+  public ScreenSettingsAction(AiTip tip, Modifier modifier, Function0 action, int changed, int defaults, int mode) {
     this.mode = mode;
     this.tip = tip;
     this.modifier = modifier;
