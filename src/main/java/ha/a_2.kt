@@ -1,4 +1,4 @@
 package ha
 
-/** A callback with no argument, as the merged bodies name it. */
-typealias a_2 = () -> Unit
+/** A function of no arguments: click handlers. */
+interface a_2 : () -> Any?
