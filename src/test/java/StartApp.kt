@@ -8,12 +8,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import sdk.MessagingSdk
 import testutil.ComposeTree
 import java.io.File
 
 /**
  * Starts the app as the launcher would, follows the screens it opens and writes the one it lands
- * on to target/start-screen.png. Run it alone: mvn test -Dtest=StartApp
+ * on to target/start-screen.png. Run it alone: mvn test -Dtest=StartApp; with -DintroComplete=true the
+ * intro counts as done, as after a first run, and the app lands on the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -21,6 +23,9 @@ class StartApp {
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
+        if (System.getProperty("introComplete") == "true") {
+            MessagingSdk.getInstance().preferences.edit().putBoolean("intro_complete", true).commit()
+        }
         var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity
         while (true) {
@@ -29,7 +34,8 @@ class StartApp {
             activity = Robolectric.buildActivity(type, intent).setup().get()
             ComposeTree.idle()
             println("start: ${type.simpleName}")
-            intent = shadowOf(activity).nextStartedActivity ?: break
+            // The app's own screens only: a permission request (Dexter's) shows over the last one.
+            intent = shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className?.startsWith(app.packageName) == true } ?: break
         }
         val view = activity.window.decorView.rootView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)

@@ -23,21 +23,26 @@ object ComposeTree {
         return null
     }
 
+    /**
+     * Robolectric draws nothing, and a change that keeps the view's size is laid out in the draw
+     * pass: lay out here, as Compose's test rule does, so content composed at measure time (a
+     * scaffold's body after a navigation) shows; then let what that composed settle and lay out again.
+     */
     @OptIn(ExperimentalComposeUiApi::class)
+    fun layout(activity: Activity) {
+        val root = findRoot(activity.window.decorView)!!
+        root.measureAndLayoutForTest()
+        idle()
+        root.measureAndLayoutForTest()
+    }
+
     fun nodes(activity: Activity): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) {
             out += n
             n.children.forEach { walk(it) }
         }
-        val root = findRoot(activity.window.decorView)!!
-        // Robolectric draws nothing, and a change that keeps the view's size is laid out in the draw
-        // pass: lay out here, as Compose's test rule does, so content composed at measure time (a
-        // scaffold's body after a navigation) shows; then let what that composed settle and lay out again.
-        root.measureAndLayoutForTest()
-        idle()
-        root.measureAndLayoutForTest()
-        walk(root.semanticsOwner.rootSemanticsNode)
+        walk(findRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
         return out
     }
 

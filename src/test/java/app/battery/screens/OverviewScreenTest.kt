@@ -5,10 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.os.BatteryManager
 import android.os.Process
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.insights.InsightCatalog
 import app.insights.TipDefinition
 import com.calvetec.batteryrepairlife.App
+import com.calvetec.batteryrepairlife.R
 import com.calvetec.batteryrepairlife.ui.activity.MainActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import sdk.MessagingSdk
 import testutil.ComposeTree
 import testutil.Db
 import testutil.Db.drop
@@ -78,5 +84,21 @@ class OverviewScreenTest {
         }
         val after = texts(activity) { it.none { t -> t.endsWith("of 4") } }
         assertTrue(after.toString(), after.none { it.endsWith("of 4") } && after.contains("57%"))
+    }
+
+    @Test
+    fun offeringButtonsHandTheSdkTheirSources() {
+        val activity = start(drops = 0)
+        val label = app.getString(R.string.upgrade_banner_title)
+        val buttons = Db.await(read = {
+            ComposeTree.nodes(activity).filter { n ->
+                n.config.getOrNull(SemanticsActions.OnClick) != null &&
+                    (listOf(n) + n.children).any { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true }
+            }
+        }) { it.size == 2 }
+        MessagingSdk.getInstance().calls.clear()
+        buttons.forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
+        // The top bar's button and the top-apps card's.
+        assertEquals(setOf("offering:overview_screen", "offering:app_usage_details"), MessagingSdk.getInstance().calls.toSet())
     }
 }

@@ -55,6 +55,7 @@ class ChargingOverviewTest {
     }
 
     private fun onClick(activity: AppCompatActivity, predicate: (SemanticsNode) -> Boolean) {
+        ComposeTree.layout(activity)
         ComposeTree.nodes(activity).first { it.config.getOrNull(SemanticsActions.OnClick) != null && predicate(it) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         ComposeTree.idle()
@@ -64,6 +65,7 @@ class ChargingOverviewTest {
     fun bottomBarOpensTheSettingsTab() {
         val activity = start()
         ComposeTree.click(activity, "Settings")
+        ComposeTree.layout(activity)
         val settings = ComposeTree.texts(activity)
         assertTrue(settings.toString(), settings.containsAll(listOf("Alarms", "Charging alarm", "Mode")))
     }
