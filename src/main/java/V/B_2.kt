@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package V
 
-/** Node updates: z sets a value on the current node when it is new or changed. */
+/** Node updates: z sets a value on the current node when it is new or changed; C the changed flags a restart passes on. */
 object B_2 {
     @JvmStatic
     fun <T, V> z(composer: t_2, block: T.(V) -> Unit, value: V) {
@@ -10,4 +12,7 @@ object B_2 {
             c.apply(value, block)
         }
     }
+
+    @JvmStatic
+    fun C(flags: Int): Int = androidx.compose.runtime.updateChangedFlags(flags)
 }

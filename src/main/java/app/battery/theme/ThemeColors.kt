@@ -5,8 +5,10 @@ import theme.AppColors
 import theme.appColors
 import V.t_2
 
-/** The app's colours as the raw lambdas read them: w the primary text colour. */
+/** The app's colours as the raw lambdas read them: r the background, w the primary text colour. */
 class ThemeColors(private val colors: AppColors) {
+    val r: Color get() = colors.cardBackground
+
     val w: Color get() = colors.textPrimary
 
     companion object {

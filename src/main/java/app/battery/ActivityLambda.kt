@@ -3,6 +3,8 @@ package app.battery
 import android.app.Activity
 import android.app.Application
 import com.calvetec.batteryrepairlife.ui.activity.MainActivity
+import listener.ScreenEvent
+import listener.ScreenEventListener
 
 class ActivityLambda : ha.e_2 {
     val kind: Int
@@ -20,7 +22,7 @@ class ActivityLambda : ha.e_2 {
     /**
      * Always kind 1.
      */
-    constructor(previous: m9.m_2, result: m9.l_2, state: Boolean) {
+    constructor(previous: ScreenEvent, result: m9.l_2, state: Boolean) {
         this.kind = 1
         this.previous = previous
         this.result = result
@@ -39,14 +41,14 @@ class ActivityLambda : ha.e_2 {
                 return T9.B_2.a
             }
             else -> {
-                val listener = previous as m9.m_2
+                val listener = previous as ScreenEvent
                 val manager = result as m9.l_2
                 val activity = first as Activity
                 val callbacks = second as Application.ActivityLifecycleCallbacks
-                // The callbacks stay registered until an activity of type m9.a_2 arrives. Every
-                // such activity must also be a MainActivity, or the cast throws.
-                if (activity is m9.a_2) {
-                    (activity as MainActivity).markViewModelReady(listener)
+                // The callbacks stay registered until an activity of type ScreenEventListener
+                // arrives. Every such activity must also be a MainActivity, or the cast throws.
+                if (activity is ScreenEventListener) {
+                    (activity as MainActivity).onScreenEvent(listener)
                     manager.a.unregisterActivityLifecycleCallbacks(callbacks)
                 }
                 // Set whenever state is true, even if the activity did not match. Nothing here

@@ -2,6 +2,7 @@ package app.battery
 
 import S.y1_2
 import android.content.Context
+import app.battery.TopBarContent as SettingsTopBarActions
 import app.battery.theme.ThemeColors
 import app.battery.ui.TopBarIconLambda
 
