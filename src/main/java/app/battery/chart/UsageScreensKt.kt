@@ -30,6 +30,21 @@ import androidx.compose.material3.Slider
 import app.insights.AiTip
 import theme.appColors
 import theme.appTypography
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.TextStyle
+import charging.AnimationConfig
+import charging.AppUsageInfo
+import charging.ChargeTextStyle
+import charging.StatItem
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.compose.LottieAnimation
+import com.airbnb.lottie.compose.LottieConstants
+import position.ChargePosition
 
 /** Pieces of the usage and chart screens: button contents and the time range selector. */
 object UsageScreensKt {
@@ -119,4 +134,110 @@ object UsageScreensKt {
             Slider(value, { onValueChange(it) }, enabled = enabled, valueRange = range, onValueChangeFinished = { onDone(value) })
         }
     }
+
+    /** The charge history chart's subtitle: what its bars count. */
+    @JvmStatic
+    @Composable
+    fun ChartSubtitle(modifier: Modifier) {
+        Text(stringResource(R.string.chart_subtitle), modifier, color = appColors().textSecondary, style = appTypography().caption)
+    }
+
+    /**
+     * A charging animation in a [modifier]-sized box on its background: the Lottie [composition]
+     * at its speed, the charge [level] in [textStyle] (nothing for -1) and with [showInfo] a
+     * preview button.
+     */
+    @JvmStatic
+    @Composable
+    fun MobileDma(
+        config: AnimationConfig,
+        composition: LottieComposition?,
+        level: Int,
+        position: ChargePosition,
+        textStyle: ChargeTextStyle,
+        showInfo: Boolean,
+        onPreviewClick: () -> Unit,
+        modifier: Modifier,
+    ) {
+        Box(modifier.background(config.backgroundColor)) {
+            LottieAnimation(
+                composition,
+                Modifier.fillMaxSize(),
+                iterations = if (config.loop) LottieConstants.IterateForever else 1,
+                speed = config.speed,
+            )
+            if (level >= 0) {
+                Text("$level%", Modifier.align(Alignment.Center), style = TextStyle(color = textStyle.color, fontSize = textStyle.fontSize, fontFamily = textStyle.fontFamily))
+            }
+            if (showInfo) {
+                Button(onPreviewClick, Modifier.align(Alignment.BottomCenter).padding(24.dp)) { Text(stringResource(R.string.charging_preview)) }
+            }
+        }
+    }
+
+    /**
+     * The 24 h top apps: without usage access a button asking for it, else each app's row (a tap
+     * hands [onAppClick] the app) and a see-all button.
+     */
+    @JvmStatic
+    @Composable
+    fun AppUsageSection(
+        hasUsageAccess: Boolean,
+        apps: List<AppUsageInfo>,
+        onGrantAccess: () -> Unit,
+        onSeeAll: () -> Unit,
+        onAppClick: ActionCallback,
+        modifier: Modifier,
+        itemModifier: Modifier = Modifier,
+    ) {
+        Column(modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.overview_top_apps), color = appColors().titleText, style = appTypography().cardTitle)
+            if (!hasUsageAccess) {
+                Text(stringResource(R.string.usage_access_message), color = appColors().textSecondary, style = appTypography().body)
+                Button(onGrantAccess) { Text(stringResource(R.string.usage_access_open_settings)) }
+            } else if (apps.isEmpty()) {
+                Text(stringResource(R.string.app_usage_empty), color = appColors().textSecondary, style = appTypography().body)
+            } else {
+                apps.forEach { app ->
+                    Box(itemModifier.clickable { onAppClick(app) }) {
+                        AppUsageItem(app.icon, app.appName, app.usagePercentage, app.foregroundTimeMinutes)
+                    }
+                }
+                TextButton(onSeeAll) { Text(stringResource(R.string.overview_see_all)) }
+            }
+        }
+    }
+
+    /** A thin stat bar: the [item]'s label and value over a bar filled to [fraction], tappable when [enabled]. */
+    @JvmStatic
+    @Composable
+    fun SecondaryBar(item: StatItem, value: Int, max: Int, fraction: Float, enabled: Boolean, onClick: ActionCallback, modifier: Modifier) {
+        Column(modifier.fillMaxWidth().clickable(enabled) { onClick(item) }) {
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text(item.label, color = appColors().textSecondary, style = appTypography().caption)
+                Text("$value / $max", color = appColors().textSecondary, style = appTypography().caption)
+            }
+            LinearProgressIndicator({ fraction }, Modifier.fillMaxWidth())
+        }
+    }
+
+    /** A stat row in a card: the [item]'s label and value, [value] of [max] and a bar filled to [fraction], tappable when [enabled]. */
+    @JvmStatic
+    @Composable
+    fun BatteryStat(item: StatItem, value: Int, max: Int, fraction: Float, enabled: Boolean, onClick: ActionCallback, modifier: Modifier) {
+        Card(modifier = modifier.fillMaxWidth().clickable(enabled) { onClick(item) }) {
+            Column(Modifier.padding(16.dp)) {
+                Text(item.label, color = appColors().textPrimary, style = appTypography().body)
+                Text(item.value, color = appColors().textPrimary, style = appTypography().cardTitle)
+                Text("$value / $max", color = appColors().textSecondary, style = appTypography().caption)
+                LinearProgressIndicator({ fraction }, Modifier.fillMaxWidth().padding(top = 8.dp))
+            }
+        }
+    }
+
+    /** The notification-permission dialog for [page]: allowing opens the settings on SETTINGS, else requests it. */
+    @JvmStatic
+    @Composable
+    fun PermissionDialog(page: OnboardingPage, onDismiss: () -> Unit, onRequest: () -> Unit, onOpenSettings: () -> Unit) =
+        PermissionRequestDialog(if (page == OnboardingPage.SETTINGS) onOpenSettings else onRequest, onDismiss)
 }

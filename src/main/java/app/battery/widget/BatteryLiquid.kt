@@ -22,6 +22,8 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
+import androidx.compose.runtime.Composer
+import V.t_2
 
     /**
      * Gradient stops for the three level bands, chosen in renderLiquid.
@@ -125,3 +127,7 @@ import com.airbnb.lottie.compose.rememberLottieComposition
             }
         }
     }
+
+/** [renderLiquidCell] for [percent] as the restart lambdas call it: changed flags, composer, then the modifier. */
+fun renderCell(percent: Int, changed: Int, composer: Composer, modifier: Modifier) =
+    t_2(composer).e { renderLiquidCell(percent, modifier) }

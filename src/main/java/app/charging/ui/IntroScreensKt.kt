@@ -1,3 +1,5 @@
+@file:JvmName("IntroScreensKt")
+
 package app.charging.ui
 
 import android.app.Activity

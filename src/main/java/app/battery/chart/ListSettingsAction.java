@@ -1,23 +1,23 @@
 package app.battery.chart;
 
 import java.util.List;
-import assets.AssetBundle;
-import callbacks.Action;
-import callbacks.ActionCallback;
-import callbacks.RowContent;
+import com.airbnb.lottie.LottieComposition;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import charging.AnimationConfig;
 import charging.ChargeTextStyle;
-import core.Unit;
+import kotlin.Unit;
 import position.ChargePosition;
-import runtime.ComposeUtils;
-import runtime.Composer;
-import ui.Modifier;
+import compose.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds the arguments for two composables. The Object fields are cast according to mode, so the
  * constructor that built the instance decides their types.
  */
-public final class ListSettingsAction implements RowContent {
+public final class ListSettingsAction implements Function2 {
     // Selects which composable this lambda forwards to.
     public final int mode;
     public final Object first;
@@ -26,11 +26,11 @@ public final class ListSettingsAction implements RowContent {
     public final Object third;
     public final Object fourth;
     public final boolean flag;
-    public final Action action;
+    public final Function0 action;
     public final Modifier modifier;
     public final int secondaryInt;
 
-    public ListSettingsAction(AnimationConfig first, AssetBundle second, int primaryInt, ChargePosition third, ChargeTextStyle fourth, boolean flag, Action action, Modifier modifier, int secondaryInt) {
+    public ListSettingsAction(AnimationConfig first, LottieComposition second, int primaryInt, ChargePosition third, ChargeTextStyle fourth, boolean flag, Function0 action, Modifier modifier, int secondaryInt) {
         this.mode = 0;
         this.first = first;
         this.second = second;
@@ -50,20 +50,20 @@ public final class ListSettingsAction implements RowContent {
             // a plain argument.
             case 0:
                 AnimationConfig animationConfig = (AnimationConfig) this.first;
-                AssetBundle assetBundle = (AssetBundle) this.second;
+                LottieComposition assetBundle = (LottieComposition) this.second;
                 ChargePosition chargePosition = (ChargePosition) this.third;
                 ChargeTextStyle chargeTextStyle = (ChargeTextStyle) this.fourth;
                 Composer composer = (Composer) obj;
                 int changedFlags = ComposeUtils.updateChangedFlags(this.secondaryInt | 1);
                 UsageScreensKt.MobileDma(animationConfig, assetBundle, this.primaryInt, chargePosition, chargeTextStyle, this.flag, this.action, this.modifier, composer, changedFlags);
                 return Unit.INSTANCE;
-            // In mode 1, first is a List, second an Action, third an ActionCallback and fourth a
+            // In mode 1, first is a List, second an Function0, third an Function1 and fourth a
             // Modifier. Here primaryInt carries the changed flags and secondaryInt is passed
             // through unchanged.
             default:
                 List list = (List) this.first;
-                Action action2 = (Action) this.second;
-                ActionCallback actionCallback = (ActionCallback) this.third;
+                Function0 action2 = (Function0) this.second;
+                Function1 actionCallback = (Function1) this.third;
                 Modifier modifier2 = (Modifier) this.fourth;
                 Composer composer2 = (Composer) obj;
                 UsageScreensKt.AppUsageSection(this.flag, list, this.action, action2, actionCallback, this.modifier, modifier2, composer2, ComposeUtils.updateChangedFlags(this.primaryInt | 1), this.secondaryInt);
@@ -75,7 +75,7 @@ public final class ListSettingsAction implements RowContent {
      * The argument order differs from the mode 0 constructor. Swapping action and second still
      * compiles but hands AppUsageSection the two Actions in the wrong positions.
      */
-    public ListSettingsAction(boolean flag, List first, Action action, Action second, ActionCallback third, Modifier modifier, Modifier fourth, int primaryInt, int secondaryInt) {
+    public ListSettingsAction(boolean flag, List first, Function0 action, Function0 second, Function1 third, Modifier modifier, Modifier fourth, int primaryInt, int secondaryInt) {
         this.mode = 1;
         this.flag = flag;
         this.first = first;

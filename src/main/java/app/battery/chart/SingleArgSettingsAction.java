@@ -2,18 +2,18 @@ package app.battery.chart;
 
 import app.battery.widget.BatteryLiquid;
 import app.charging.ui.IntroScreensKt;
-import callbacks.Action;
-import callbacks.RowContent;
-import core.Unit;
-import runtime.ComposeUtils;
-import runtime.Composer;
-import ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import compose.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Row lambda that forwards to one of three composables chosen by mode. The type of target must
  * match what that mode casts it to, or invoke throws ClassCastException.
  */
-public final class SingleArgSettingsAction implements RowContent {
+public final class SingleArgSettingsAction implements Function2 {
 
   // Selects which composable this lambda forwards to.
   public final int mode;
@@ -44,9 +44,9 @@ public final class SingleArgSettingsAction implements RowContent {
         int changedFlags = ComposeUtils.updateChangedFlags(1);
         BatteryLiquid.renderCell(this.value, changedFlags, composer2, modifier2);
         return Unit.INSTANCE;
-      // Any mode other than 0 or 1 treats target as an Action.
+      // Any mode other than 0 or 1 treats target as an Function0.
       default:
-        Action action = (Action) this.target;
+        Function0 action = (Function0) this.target;
         Composer composer3 = (Composer) obj;
         IntroScreensKt.InfoDialog(action, composer3, ComposeUtils.updateChangedFlags(this.value | 1));
         return Unit.INSTANCE;

@@ -1,20 +1,20 @@
 package app.battery.chart;
 
-import callbacks.Action;
-import callbacks.RowContent;
-import core.Unit;
-import painting.ImageBitmapPainter;
-import runtime.ComposeUtils;
-import runtime.Composer;
-import ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import androidx.compose.ui.graphics.painter.BitmapPainter;
+import compose.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import widgets.ImageLabelRowKt;
 
 /**
  * Mode 0 expects an OnboardingPage followed by three Actions. Other modes expect an
- * ImageBitmapPainter, two Strings and a Modifier. A wrong field type fails at invoke, not at
+ * BitmapPainter, two Strings and a Modifier. A wrong field type fails at invoke, not at
  * construction.
  */
-public final class MultiArgSettingsAction implements RowContent {
+public final class MultiArgSettingsAction implements Function2 {
 
   // Selects which composable this lambda forwards to.
   public final int mode;
@@ -42,10 +42,10 @@ public final class MultiArgSettingsAction implements RowContent {
   public final Object invoke(Object obj, Object obj2) {
     switch (this.mode) {
       case 0:
-        UsageScreensKt.PermissionDialog((OnboardingPage) this.first, (Action) this.second, (Action) this.third, (Action) this.fourth, (Composer) obj, ComposeUtils.updateChangedFlags(this.changed | 1));
+        UsageScreensKt.PermissionDialog((OnboardingPage) this.first, (Function0) this.second, (Function0) this.third, (Function0) this.fourth, (Composer) obj, ComposeUtils.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
       default:
-        ImageLabelRowKt.ImageLabelRow((ImageBitmapPainter) this.first, (String) this.second, (String) this.third, (Modifier) this.fourth, (Composer) obj, ComposeUtils.updateChangedFlags(this.changed | 1));
+        ImageLabelRowKt.ImageLabelRow((BitmapPainter) this.first, (String) this.second, (String) this.third, (Modifier) this.fourth, (Composer) obj, ComposeUtils.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
   }

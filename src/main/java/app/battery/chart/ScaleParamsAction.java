@@ -1,18 +1,18 @@
 package app.battery.chart;
 
-import callbacks.ActionCallback;
-import callbacks.RowContent;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import charging.StatItem;
-import core.Unit;
-import runtime.ComposeUtils;
-import runtime.Composer;
-import ui.Modifier;
+import kotlin.Unit;
+import compose.ComposeUtils;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Mode 0 renders SecondaryBar and any other mode renders BatteryStat. Both receive the same
  * arguments in the same order.
  */
-public final class ScaleParamsAction implements RowContent {
+public final class ScaleParamsAction implements Function2 {
 
   // Selects which composable this lambda forwards to.
   public final int mode;
@@ -30,13 +30,13 @@ public final class ScaleParamsAction implements RowContent {
 
   public final boolean enabled;
 
-  public final ActionCallback callback;
+  public final Function1 callback;
 
   public final Modifier modifier;
 
   public final int changed;
 
-  public ScaleParamsAction(StatItem item, int first, int second, float fraction, boolean enabled, ActionCallback callback, Modifier modifier, int changed, int mode) {
+  public ScaleParamsAction(StatItem item, int first, int second, float fraction, boolean enabled, Function1 callback, Modifier modifier, int changed, int mode) {
     this.mode = mode;
     this.item = item;
     this.first = first;
