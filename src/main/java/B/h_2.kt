@@ -8,6 +8,10 @@ import androidx.compose.ui.unit.dp
 import V.t_2
 
 object h_2 {
+    /** The whole number followed by [end]. */
+    @JvmStatic
+    fun h(value: Int, end: String): String = "$value$end"
+
     /** Appends value and then end, and returns the text built. */
     @JvmStatic
     fun o(builder: StringBuilder, value: Int, end: Char): String = builder.append(value).append(end).toString()

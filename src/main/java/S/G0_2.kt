@@ -9,12 +9,18 @@ import androidx.compose.material3.ButtonElevation
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import V.t_2
 
-/** Buttons: a a filled button, d an icon button; the mask's bits mark the arguments left at their defaults. */
+/**
+ * Buttons: a a filled button, d an icon button; the mask's bits mark the arguments left at their
+ * defaults. c a horizontal divider.
+ */
 object G0_2 {
     @JvmStatic
     fun a(
@@ -40,6 +46,11 @@ object G0_2 {
             border = border,
             content = content,
         )
+    }
+
+    @JvmStatic
+    fun c(modifier: Modifier, thickness: Float, color: Long, composer: t_2, changed: Int, mask: Int) = composer.e {
+        HorizontalDivider(modifier, thickness.dp, Color(color.toULong()))
     }
 
     @JvmStatic

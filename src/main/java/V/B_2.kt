@@ -1,7 +1,10 @@
 package V
 
-/** Node updates: z sets a value on the current node when it is new or changed. */
+/** Node updates: z sets a value on the current node when it is new or changed; q the compound key hash. */
 object B_2 {
+    @JvmStatic
+    fun q(composer: t_2): Int = composer.T
+
     @JvmStatic
     fun <T, V> z(composer: t_2, block: T.(V) -> Unit, value: V) {
         val c = composer.c

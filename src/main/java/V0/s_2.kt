@@ -8,5 +8,8 @@ typealias s_2 = androidx.compose.ui.text.font.FontWeight
 /** The normal weight, 400. */
 val FontWeight.Companion.h: FontWeight get() = FontWeight.Normal
 
+/** The medium weight, 500. */
+val FontWeight.Companion.i: FontWeight get() = FontWeight.Medium
+
 /** The semi-bold weight, 600. */
 val FontWeight.Companion.j: FontWeight get() = FontWeight.SemiBold

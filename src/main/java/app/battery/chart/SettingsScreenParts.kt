@@ -1,5 +1,6 @@
 package app.battery.chart
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -9,7 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.RadioButton
-import androidx.compose.material3.Slider
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
@@ -17,6 +17,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -24,11 +25,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.calvetec.batteryrepairlife.R
-import kotlin.math.roundToInt
 import mode.ChartMode
 import theme.EchoLogTheme
 
-/** The body of a temperature setting card: title, switch, description, value and slider. */
+/** The body of a temperature setting card: title, switch, description, then the card content while enabled. */
 @Composable
 internal fun TemperatureSettingContent(
     enabled: Boolean,
@@ -50,18 +50,12 @@ internal fun TemperatureSettingContent(
             Switch(checked = enabled, onCheckedChange = onEnabledChange)
         }
         Text(description, color = EchoLogTheme.palette.textSecondary, style = EchoLogTheme.typography.body)
-        if (enabled) {
-            Text("${displayValue.roundToInt()}$suffix", color = EchoLogTheme.palette.text, style = EchoLogTheme.typography.title)
-            Slider(
-                value = displayValue.coerceIn(displayRange),
-                onValueChange = { shown ->
-                    // The slider shows the display unit; the value handed on is Celsius.
-                    val celsius = if (unitState.value == TemperatureUnit.CELSIUS) shown else (shown - 32f) * 5f / 9f
-                    sliderValue.intValue = celsius.roundToInt()
-                    onValueChange(celsius)
-                },
-                valueRange = displayRange,
-            )
+        // The unit toggle, value, slider and limits; the slider shows the display unit and hands on Celsius.
+        AnimatedVisibility(enabled) {
+            TemperatureCardContent(
+                onUnitChange, V.f0_2.of(unitState), displayValue.coerceIn(displayRange), suffix, onValueChange,
+                na.d_2(displayRange.start, displayRange.endInclusive), sliderValue,
+            )(this, V.t_2(currentComposer), 0)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.charging.ui
 
 import E.c0_2
-import E.f0_2
+import androidx.compose.foundation.layout.RowScope as f0_2
 
 import S.E0_2
 import S.G0_2

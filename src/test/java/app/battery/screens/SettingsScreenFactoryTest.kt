@@ -146,9 +146,9 @@ class SettingsScreenFactoryTest {
     fun temperatureAlarmSwitchesUnitAndWritesCelsius() {
         open(6)
         assertTrue(shows("45°C"))
-        val card = node { it.config.getOrNull(SemanticsActions.CustomActions)?.any { a -> a.label == "Use Fahrenheit" } == true }
-        card.config[SemanticsActions.CustomActions].first { it.label == "Use Fahrenheit" }.action()
+        ComposeTree.click(activity, "°F")
         assertTrue(shows("113°F"))
+        assertTrue(shows("131°F"))
 
         // The slider shows Fahrenheit; the stored value stays Celsius.
         node { it.config.getOrNull(SemanticsActions.SetProgress) != null }.config[SemanticsActions.SetProgress].action!!.invoke(122f)

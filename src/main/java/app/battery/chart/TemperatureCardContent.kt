@@ -2,14 +2,17 @@ package app.battery.chart
 
 import S.G0_2
 import S.H0_2
-import S.I0
-import S.Y0_2
+import androidx.compose.foundation.Indication as I0
+import androidx.compose.material3.SliderColors as Y0_2
 import S.e1_2
 import S.k1_2
 import S.p1_2
 import S.u1
-import V.k0_2
-import androidx.compose.foundation.layout.FillElement
+import androidx.compose.runtime.MutableIntState as k0_2
+import androidx.compose.ui.Modifier as FillElement
+import V0.i
+import app.battery.chart.DispatchLambda as TemperatureSliderChange
+import app.battery.chart.TemperatureToggleAction as TemperatureUnitClick
 
 /**
  * Card body with a divider, a header holding the title and a two-option unit toggle, the current
@@ -32,6 +35,7 @@ class TemperatureCardContent(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: x.s_2, composer: V.m_2, changed: Int) {
+        val composerImpl = composer as V.t_2
         val sectionSpacing = 16f
         val baseModifier = h0.m_2.a
         // sectionSpacing serves as the gap between the root column's children and as the inset
@@ -41,7 +45,6 @@ class TemperatureCardContent(
         val start = h0.c_2.n
         val rootPolicy = E.x_2.a(rootArrangement, start, composer, 6)
         val rootKeyHash = V.B_2.q(composer)
-        val composerImpl = composer as V.t_2
         val rootLocals = composerImpl.l()
         val rootMaterialized = h0.a_2.c(composer, rootModifier)
         val nodeConstructor = G0.i_2.b
