@@ -3,7 +3,7 @@ package H0
 import android.content.ComponentCallbacks2
 import android.content.res.Configuration
 
-/** Drops the cached vector images when the configuration changes or memory runs low. */
+/** Drops a cache (vector images, resource ids) when the configuration changes or memory runs low. */
 class Q_2(@JvmField val a: MutableMap<Any?, Any?>) : ComponentCallbacks2 {
     override fun onConfigurationChanged(newConfig: Configuration) {
         a.clear()

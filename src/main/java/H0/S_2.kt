@@ -1,20 +1,4 @@
 package H0
 
-import android.content.ComponentCallbacks2
-import android.content.res.Configuration
-
-/** Drops the cached resource ids when the configuration changes or memory runs low. */
-class S_2(@JvmField val a: MutableMap<Any?, Any?>) : ComponentCallbacks2 {
-    override fun onConfigurationChanged(newConfig: Configuration) {
-        a.clear()
-    }
-
-    @Deprecated("Deprecated in Java")
-    override fun onLowMemory() {
-        a.clear()
-    }
-
-    override fun onTrimMemory(level: Int) {
-        a.clear()
-    }
-}
+/** Drops the cached resource ids when the configuration changes or memory runs low: the same callbacks as [Q_2]. */
+typealias S_2 = Q_2
