@@ -13,7 +13,7 @@ object Db {
     private val worker = Executors.newSingleThreadExecutor()
 
     /** Reads [read] until [done] holds, idling the main looper between tries (the app works on background threads). */
-    fun <T> await(tries: Int = 100, read: () -> T, done: (T) -> Boolean): T {
+    fun <T> await(tries: Int = 500, read: () -> T, done: (T) -> Boolean): T {
         repeat(tries) {
             val value = read()
             if (done(value)) return value

@@ -57,9 +57,9 @@ class OverviewScreenTest {
             app.getSharedPreferences("ai_tips_prefs", Context.MODE_PRIVATE).getString("ai_tip_current_id", null)
         }) { it != null }!!
         val tipTitle = app.getString((InsightCatalog.findByName(tipId) as TipDefinition).titleResId)
-        val shown = texts(activity) { it.contains("Time remaining: 8h 20m") && it.contains(tipTitle) }
-        listOf("57%", "Time remaining: 8h 20m", tipTitle, "Charge history", "DAY", "WEEK", "MONTH", "12am", "9pm")
-            .forEach { assertTrue("$it in $shown", shown.contains(it)) }
+        val expected = listOf("57%", "Time remaining: 8h 20m", tipTitle, "Charge history", "DAY", "WEEK", "MONTH", "12am", "9pm")
+        val shown = texts(activity) { it.containsAll(expected) }
+        expected.forEach { assertTrue("$it in $shown", shown.contains(it)) }
 
         ComposeTree.click(activity, "WEEK")
         val week = texts(activity) { !it.contains("12am") }
