@@ -25,14 +25,14 @@ class PremiumHelperLayerTest {
 
     @Test
     fun appStartLogsAppOpenFreeThenBackToFreeOnceAPurchaseWasSeen() {
-        val first = Db.await(250, ::appOpenEvents) { it.isNotEmpty() }.last().params
+        val first = Db.await(read = ::appOpenEvents) { it.isNotEmpty() }.last().params
         assertEquals("launcher", first.getString("source"))
         assertEquals("free", first.getString("status"))
         assertFalse("an empty referrer is left out", first.containsKey("referrer"))
 
         prefs.edit().putBoolean("has_history_purchases", true).commit()
         app.onCreate()
-        val statuses = Db.await(250, { appOpenEvents().map { it.params.getString("status") } }) { "back_to_free" in it }
+        val statuses = Db.await(read = { appOpenEvents().map { it.params.getString("status") } }) { "back_to_free" in it }
         assertTrue(statuses.toString(), "back_to_free" in statuses)
     }
 

@@ -39,7 +39,7 @@ class ChargingActivityViewModelTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun await(size: Int, read: () -> List<*>?): List<ChargingActivityDataPoint>? =
-        Db.await(200, read) { it?.size == size } as List<ChargingActivityDataPoint>?
+        Db.await(read = read) { it?.size == size } as List<ChargingActivityDataPoint>?
 
     private fun yesterday() =
         SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }.time)

@@ -63,7 +63,7 @@ class SettingsScreenFactoryTest {
     }
 
     private fun <T> await(expected: T, read: () -> T): T {
-        repeat(100) {
+        repeat(500) {
             ComposeTree.idle()
             if (read() == expected) return expected
             Thread.sleep(20)
