@@ -62,14 +62,7 @@ class SettingsScreenFactoryTest {
         activity.setContent { SettingsScreenFactory(PaddingValues(), rememberNavController(), kind) }
     }
 
-    private fun <T> await(expected: T, read: () -> T): T {
-        repeat(500) {
-            ComposeTree.idle()
-            if (read() == expected) return expected
-            Thread.sleep(20)
-        }
-        return read()
-    }
+    private fun <T> await(expected: T, read: () -> T): T = Db.await(read = { ComposeTree.idle(); read() }) { it == expected }
 
     private fun shows(text: String) = await(true) { ComposeTree.texts(activity).contains(text) }
 
