@@ -2,9 +2,9 @@ package app.charging
 
 // Both branches run as a write transaction on the app database.
 internal suspend fun ChargeLimitViewModel.retentionCleanup(retentionDays: Int, mode: Int) {
-    // Every mode except 0 deletes sessions instead of records.
+    // Mode 0 stores the battery style picked on its screen; every other mode deletes old sessions.
     when (mode) {
-        0 -> repository.dao.deleteRecordsOlderThan(retentionDays)
+        0 -> repository.dao.updateBatteryStyle(retentionDays)
         else -> repository.dao.deleteSessionsOlderThan(retentionDays)
     }
 }

@@ -5,7 +5,7 @@ import com.calvetec.batteryrepairlife.database.AppDatabase_Impl
 import entity.BatteryPercentageDrop
 import java.util.concurrent.TimeUnit
 
-/** The battery_percentage_drops DAO: the database, the row insert, the drops of a window and their deletion. */
+/** The battery_percentage_drops DAO: the database, the row insert, the drops of a window and their deletion; also the stored battery style. */
 class DatabaseHolder(val database: AppDatabase_Impl) {
     val second = EntityInsertAdapter(2)
 
@@ -16,8 +16,10 @@ class DatabaseHolder(val database: AppDatabase_Impl) {
         RoomTransactions.runInTransaction<Any?>(BatteryDbTask(before, 4), database, false, true)
     }
 
-    /** Deletes the drops recorded more than [days] days ago. */
-    suspend fun deleteRecordsOlderThan(days: Int) = deleteOldDrops(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days.toLong()))
+    /** Stores the chosen battery style in the settings row. */
+    suspend fun updateBatteryStyle(style: Int) {
+        RoomTransactions.runInTransaction<Any?>(BatteryActions(style, 3), database, false, true)
+    }
 
     /** Deletes the screen sessions that started more than [days] days ago. */
     suspend fun deleteSessionsOlderThan(days: Int) {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.BatteryManager
 import android.os.Process
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.insights.InsightCatalog
@@ -22,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import sdk.MessagingSdk
 import testutil.ComposeTree
 import testutil.Db
@@ -100,5 +102,27 @@ class OverviewScreenTest {
         buttons.forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
         // The top bar's button and the top-apps card's.
         assertEquals(setOf("offering:overview_screen", "offering:app_usage_details"), MessagingSdk.getInstance().calls.toSet())
+    }
+
+    @Test
+    fun batteryStyleTapStoresTheStyleAndKeepsHistory() {
+        val activity = start(drops = 3)
+        fun openPicker(): List<SemanticsNode> {
+            val label = app.getString(R.string.battery_style_title)
+            Db.await(read = { ComposeTree.layout(activity); ComposeTree.texts(activity) }) { label in it }
+            ComposeTree.click(activity, label)
+            return Db.await(read = {
+                ComposeTree.layout(activity)
+                ComposeTree.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.StateDescription) != null && it.config.getOrNull(SemanticsActions.OnClick) != null }
+            }) { it.size > 1 }
+        }
+        openPicker()[1].config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(1L, Db.await(read = { Db.longs(app.database, "SELECT batteryStyle FROM settings WHERE id = 1").singleOrNull() }) { it == 1L })
+        assertEquals("Set successfully", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf<Long?>(3L), Db.longs(app.database, "SELECT COUNT(*) FROM battery_percentage_drops"))
+        // The header card shows the chosen style beside its tile, also once the picker is opened again.
+        assertEquals(2, texts(activity) { it.count { t -> t == "Chunky" } == 2 }.count { it == "Chunky" })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals("Selected", openPicker()[1].config[SemanticsProperties.StateDescription])
     }
 }

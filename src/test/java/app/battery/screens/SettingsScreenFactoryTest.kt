@@ -27,7 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import sdk.MessagingSdk
 import testutil.ComposeTree
 import testutil.Db
@@ -153,17 +152,5 @@ class SettingsScreenFactoryTest {
         open(3)
         assertTrue(shows("85%"))
         assertTrue(shows("45°C"))
-    }
-
-    @Test
-    fun batteryStylePickShowsTheToast() {
-        open(0)
-        assertTrue(shows("Liquid"))
-        assertTrue(shows("Chunky"))
-        val tiles = ComposeTree.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.StateDescription) != null && it.config.getOrNull(SemanticsActions.OnClick) != null }
-        assertEquals("Selected", tiles[0].config[SemanticsProperties.StateDescription])
-        tiles[1].config[SemanticsActions.OnClick].action!!.invoke()
-        ComposeTree.idle()
-        assertEquals("Set successfully", ShadowToast.getTextOfLatestToast())
     }
 }
