@@ -28,6 +28,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -38,6 +39,7 @@ import androidx.compose.ui.Alignment
 import app.charging.BatteryDashboardViewModel
 import app.charging.BatteryDetailsViewModel
 import app.charging.BatteryHealthViewModel
+import app.charging.BatteryOverviewViewModel
 import theme.appColors
 import theme.appTypography
 import app.battery.chart.OnboardingPage
@@ -168,9 +170,45 @@ private fun rememberSettings(viewModel: ChargeLimitViewModel): MutableState<AppS
     return settingsState
 }
 
+/** The 24 h app ranking: each app's share, the empty message, or the way to Usage Access. */
+@Composable
+internal fun AppUsageRoute(padding: PaddingValues, navController: NavController) {
+    val context = LocalContext.current
+    val viewModel: BatteryDashboardViewModel = viewModel(factory = (context.applicationContext as App).viewModelFactory)
+    val access by viewModel.hasUsageAccessState.collectAsState()
+    val apps by viewModel.topAppsState.collectAsState()
+    AlarmScaffold(stringResource(R.string.overview_top_apps), navController, offering = 0) { inner ->
+        ForecastListLambda(access, { AbstractValueDecoder.openUsageAccessSettings(context) }, apps, padding, context)
+            .invoke(inner, t_2(currentComposer), 0)
+    }
+}
+
+/** The battery details grid: the stored cycles, capacity and chemistry with the system's readings. */
+@Composable
+internal fun BatteryDetailsRoute(padding: PaddingValues, navController: NavController) {
+    val context = LocalContext.current
+    val factory = (context.applicationContext as App).viewModelFactory
+    val details: BatteryDetailsViewModel = viewModel(factory = factory)
+    val overview: BatteryOverviewViewModel = viewModel(factory = factory)
+    val cycles by details.cycleCountFlow.collectAsState()
+    val chemistry by details.chemistryFlow.collectAsState()
+    val capacity by overview.batteryDetailsFlow.collectAsState()
+    val state by overview.batteryState.collectAsState()
+    val charging = remember { ChargingSpeedCalculator(context).computeChargingData() ?: ChargingData(0, 0, 0.0) }
+    val dialog = remember { mutableStateOf(false) }
+    AlarmScaffold(stringResource(R.string.overview_details), navController, offering = 1) { inner ->
+        InfoContent(
+            cycles, {}, padding, context, 0L, 0L, 0L, charging, capacity, dialog, chemistry, null, state.pluggedType, state.temperature,
+        )(inner)
+    }
+}
+
+/** A screen with a back arrow and, for an [offering] index of [TopBarContent], its offering button. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun AlarmScaffold(title: String, navController: NavController, content: @Composable (PaddingValues) -> Unit) {
+private fun AlarmScaffold(title: String, navController: NavController, offering: Int? = null, content: @Composable (PaddingValues) -> Unit) {
+    val context = LocalContext.current
+    val largeScreen = LocalConfiguration.current.screenWidthDp >= 600
     Scaffold(
         topBar = {
             TopAppBar(
@@ -180,6 +218,7 @@ private fun AlarmScaffold(title: String, navController: NavController, content: 
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                     }
                 },
+                actions = { offering?.let { TopBarContent(it, context, largeScreen).invoke(this) } },
             )
         },
         content = content,

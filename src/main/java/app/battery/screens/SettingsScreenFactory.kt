@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
+import app.battery.AppUsageRoute
+import app.battery.BatteryDetailsRoute
 import app.battery.ChargingRoute
 import app.battery.HistoryRoute
 import app.battery.OptionsScreen
@@ -14,15 +16,16 @@ import app.charging.ChargeLimitViewModel
 import com.calvetec.batteryrepairlife.App
 
 /**
- * The screen of a route by kind: 0 battery style, 3 settings, 4 charging alarm, 5 low battery
- * alarm, 6 temperature alarm. Kinds 1 (app usage details) and 2 (battery details) show nothing
- * here yet.
+ * The screen of a route by kind: 0 battery style, 1 app usage details, 2 battery details,
+ * 3 settings, 4 charging alarm, 5 low battery alarm, 6 temperature alarm.
  */
 @Composable
 fun SettingsScreenFactory(modifier: PaddingValues, navController: NavHostController, kind: Int) {
     val viewModel: ChargeLimitViewModel = viewModel(factory = (LocalContext.current.applicationContext as App).viewModelFactory)
     when (kind) {
         0 -> OptionsScreen(modifier, navController, viewModel)
+        1 -> AppUsageRoute(modifier, navController)
+        2 -> BatteryDetailsRoute(modifier, navController)
         3 -> SettingsRoute(modifier, navController, viewModel)
         4 -> ChargingRoute(modifier, navController, viewModel)
         5 -> HistoryRoute(modifier, navController, viewModel)

@@ -3,6 +3,9 @@ package app.battery.screens
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.graphics.drawable.ColorDrawable
 import android.os.BatteryManager
 import android.os.Process
 import androidx.compose.ui.semantics.SemanticsActions
@@ -100,5 +103,33 @@ class OverviewScreenTest {
         buttons.forEach { it.config[SemanticsActions.OnClick].action!!.invoke() }
         // The top bar's button and the top-apps card's.
         assertEquals(setOf("offering:overview_screen", "offering:app_usage_details"), MessagingSdk.getInstance().calls.toSet())
+    }
+
+    @Test
+    fun seeAllListsTheAppsWithTheirShares() {
+        listOf("com.example.maps", "com.example.chat").forEach { name ->
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = name; applicationInfo = ApplicationInfo().apply { packageName = name } })
+            shadowOf(app.packageManager).setApplicationIcon(name, ColorDrawable(0))
+        }
+        Db.exec(
+            app.database, drop(80, 75, now - 3_600_000),
+            "INSERT INTO app_usage_per_drop (dropId, packageName, appName, foregroundTimeMillis, backgroundTimeMillis, categoryMultiplier, batteryScore, percentageShare) " +
+                "VALUES (1, 'com.example.maps', 'Maps', 8100000, 0, 1.0, 1.0, 12.0), (1, 'com.example.chat', 'Chat', 600000, 0, 1.0, 1.0, 5.0)",
+        )
+        val activity = start(drops = 0)
+        ComposeTree.click(activity, "See all")
+        val expected = listOf("Top apps (24 h)", "Maps", "12%", "Chat", "5%")
+        val shown = Db.await(read = { ComposeTree.layout(activity); ComposeTree.texts(activity) }) { it.containsAll(expected) }
+        assertTrue(shown.toString(), shown.containsAll(expected) && !shown.contains("Overview"))
+    }
+
+    @Test
+    fun batteryDetailsShowsTheStoredCyclesAndCapacity() {
+        Db.exec(app.database, "INSERT INTO battery_details VALUES (1, 7, 4500, 'Li-ion', 0, 0, 0)")
+        val activity = start(drops = 0)
+        ComposeTree.click(activity, "Battery details")
+        val expected = listOf("Battery details", "7 cycles", "4500", "Li-ion")
+        val shown = Db.await(read = { ComposeTree.layout(activity); ComposeTree.texts(activity) }) { it.containsAll(expected) }
+        assertTrue(shown.toString(), shown.containsAll(expected) && !shown.contains("Overview"))
     }
 }
