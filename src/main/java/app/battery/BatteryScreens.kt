@@ -1,6 +1,7 @@
 package app.battery
 
 import android.content.Context
+import android.os.BatteryManager
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
@@ -244,7 +245,7 @@ fun HomeRoute(
         flowState(dashboardViewModel.timeRemainingState) { it },
         flowState(dashboardViewModel.timeRemainingEstimate) { it },
         remember { mutableIntStateOf(reading.temperature) },
-        flowState(dashboardViewModel.chargeStatus) { it },
+        flowState(dashboardViewModel.batteryCapacity) { if ((it?.currentMa ?: 0) > 0) BatteryManager.BATTERY_STATUS_CHARGING else BatteryManager.BATTERY_STATUS_DISCHARGING },
         flowState(dashboardViewModel.screenOnTimeMs) { it },
         flowState(detailsViewModel.levelFlow) { it },
         flowState(detailsViewModel.cycleCountFlow) { it },

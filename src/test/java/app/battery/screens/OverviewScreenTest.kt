@@ -75,6 +75,17 @@ class OverviewScreenTest {
     }
 
     @Test
+    fun headerCaptionFollowsTheCharger() {
+        val activity = start(drops = 0)
+        // "Unplugged" is the header's caption and the stats card's charging value; "Charging" the card's label.
+        assertEquals(2, texts(activity) { it.count { t -> t == "Unplugged" } == 2 }.count { it == "Unplugged" })
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 57).putExtra(BatteryManager.EXTRA_SCALE, 100)
+            .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING).putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC))
+        val plugged = texts(activity) { it.count { t -> t == "Charging" } == 2 }
+        assertTrue(plugged.toString(), plugged.count { it == "Charging" } == 2 && "Unplugged" !in plugged)
+    }
+
+    @Test
     fun firstSessionCoachMarksStepThroughTheSections() {
         val activity = start(drops = 0, firstSession = true)
         listOf("Top apps" to "2 of 4", "Charging stats" to "3 of 4", "Charge and discharge" to "4 of 4").forEachIndexed { i, (title, step) ->
