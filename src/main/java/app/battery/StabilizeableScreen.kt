@@ -11,6 +11,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -86,7 +88,7 @@ fun StabilizeableScreen(
     LaunchedEffect(headerShown) { header.value = headerShown }
     val step = tutorialState?.currentIndex?.value
     LaunchedEffect(step, tutorialShown) {
-        if (!tutorialShown) return@LaunchedEffect
+        if (!tutorialShown || step == 0) return@LaunchedEffect
         val y = when (step) {
             1 -> optionsY
             2 -> statsY
@@ -112,6 +114,10 @@ fun StabilizeableScreen(
             )
         },
     ) { content(it) }
+    // The first mark, the battery level, sits on its own dialog; Next or dismissing it moves on.
+    if (tutorialShown && tutorialEnabled && step == 0) {
+        ComposableSection(onTutorialNext, tutorialState, onTutorialNext, onTutorialClose, rememberUpdatedState((level ?: 0) / 100f)).invoke(currentComposer, 0)
+    }
     if (promptShown && !promptDismissed) {
         UsageScreensKt.PermissionRequestDialog(
             onAllow = {

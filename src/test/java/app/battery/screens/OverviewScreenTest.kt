@@ -88,10 +88,10 @@ class OverviewScreenTest {
     @Test
     fun firstSessionCoachMarksStepThroughTheSections() {
         val activity = start(drops = 0, firstSession = true)
-        listOf("Top apps" to "2 of 4", "Charging stats" to "3 of 4", "Charge and discharge" to "4 of 4").forEachIndexed { i, (title, step) ->
+        listOf("Battery level" to "1 of 4", "Top apps" to "2 of 4", "Charging stats" to "3 of 4", "Charge and discharge" to "4 of 4").forEachIndexed { i, (title, step) ->
             val shown = texts(activity) { it.contains(step) }
             assertTrue("$step in $shown", shown.contains(step) && shown.contains(title))
-            ComposeTree.click(activity, if (i < 2) "Next" else "Done")
+            ComposeTree.click(activity, if (i < 3) "Next" else "Done")
         }
         val after = texts(activity) { it.none { t -> t.endsWith("of 4") } }
         assertTrue(after.toString(), after.none { it.endsWith("of 4") } && after.contains("57%"))
