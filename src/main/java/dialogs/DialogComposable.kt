@@ -8,7 +8,11 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import V.t_2
 
-/** A dialog around [content] with [modifier]; [properties], when given, replace the outside-tap setting. */
+/**
+ * A dialog around [content] with [modifier]; [properties], when given, replace the outside-tap
+ * setting. As with Compose's own calls, bit 2 of [defaults] leaves [dismissOnClickOutside] at its
+ * default, true.
+ */
 object DialogComposable {
     @JvmStatic
     fun show(
@@ -21,7 +25,7 @@ object DialogComposable {
         changed: Int,
         defaults: Int,
     ) = composer.e {
-        Dialog({ onDismiss() }, properties ?: DialogProperties(dismissOnClickOutside = dismissOnClickOutside)) {
+        Dialog({ onDismiss() }, properties ?: DialogProperties(dismissOnClickOutside = dismissOnClickOutside || defaults and 4 != 0)) {
             Box(modifier) { content(currentComposer, 0) }
         }
     }
