@@ -81,7 +81,7 @@ internal val CHARGING_ALARM_RANGE = 50f..100f
 /** Low battery alarm levels the slider offers, in percent. */
 internal val LOW_BATTERY_ALARM_RANGE = 5f..50f
 
-/** The settings tab: alarm summary rows that open each alarm screen, the mode card, permissions and support. */
+/** The settings tab: alarm summary rows that open each alarm screen, the mode card and the support rows. */
 @Composable
 internal fun SettingsRoute(padding: PaddingValues, navController: NavController, viewModel: ChargeLimitViewModel) {
     val context = LocalContext.current
@@ -93,7 +93,7 @@ internal fun SettingsRoute(padding: PaddingValues, navController: NavController,
         settings.batteryLowAlarmEnabled, settings.batteryLowAlarmValue, { navController.navigate("settings/discharging_alarm") },
         settings.temperatureAlarmEnabled, settings.temperatureUnit, settings.temperatureAlarmValue,
         { navController.navigate("settings/temperature_alarm") },
-        ChargingSpeedCalculator(context).readBatteryStatus(), {}, mode, false,
+        ChargingSpeedCalculator(context).readBatteryStatus(), {}, mode, true,
     )
     Scaffold { content(it) }
 }

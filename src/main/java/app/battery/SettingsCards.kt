@@ -1,11 +1,6 @@
 package app.battery
 
-import android.content.Context
-import android.content.Intent
-import android.net.Uri
-import android.provider.Settings
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,7 +20,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.battery.chart.ModeDialog as ChartModeDialog
-import app.battery.chart.PermissionNotice as ChartPermissionNotice
 import app.battery2.BatteryState
 import com.calvetec.batteryrepairlife.R
 import mode.ChartMode
@@ -78,18 +72,5 @@ internal fun ModeDialog(batteryState: BatteryState, onResetClick: () -> Unit, va
                 onResetClick()
             },
         )
-    }
-}
-
-/** The permissions card: the notice whose button opens this app's system settings page. */
-@Composable
-internal fun PermissionNotice(context: Context, isCompact: Boolean, isDarkTheme: Boolean) {
-    Column {
-        ChartPermissionNotice(onOpenSettings = {
-            context.startActivity(
-                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context.packageName, null))
-                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK),
-            )
-        })
     }
 }

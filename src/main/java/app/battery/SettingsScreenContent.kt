@@ -16,6 +16,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -108,7 +109,7 @@ class SettingsScreenContent(
                     shape = RoundedCornerShape(16.dp),
                     color = appColors().cardBackground
                 ) {
-                    PermissionNotice(context, isCompact, isDarkTheme)
+                    ContentSectionLambda(context, isCompact, isDarkTheme)(V.t_2(currentComposer), 0)
                 }
                 Spacer(Modifier.height(24.dp))
                 // The version is a fixed literal formatted into the string resource, not read from

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.mutableStateOf
 import app.battery2.BatteryState
+import com.calvetec.batteryrepairlife.ui.activity.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -60,5 +61,15 @@ class SettingsScreenContentTest {
             listOf("rate", "support:support@example.com,vip-support@example.com", "offering:settings_screen_appbar"),
             sdk.calls,
         )
+    }
+
+    @Test
+    fun settingsTabSupportRowsReachTheSdk() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ComposeTree.idle()
+        ComposeTree.click(activity, "Settings")
+        ComposeTree.layout(activity)
+        listOf("Rate the app", "Contact support", "Privacy settings", "Privacy policy", "Terms of use").forEach { ComposeTree.click(activity, it) }
+        assertEquals(listOf("rate", "support:support@example.com,vip-support@example.com", "consent", "privacy", "link"), sdk.calls)
     }
 }
