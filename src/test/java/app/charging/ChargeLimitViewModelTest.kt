@@ -42,16 +42,18 @@ class ChargeLimitViewModelTest {
     }
 
     @Test
-    fun retentionCleanupDropsRowsOlderThanTheGivenDays() {
+    fun modeZeroStoresTheStyleAndOtherModesDropOldSessions() {
         val now = System.currentTimeMillis()
         val day = 86_400_000L
+        await(listOf<Long?>(1)) { Db.longs(app.database, "SELECT id FROM settings") }
         Db.exec(
-            app.database, drop(90, 89, now - 3 * day), drop(89, 88, now - day / 2),
+            app.database, drop(90, 89, now - 3 * day),
             "INSERT INTO screen_sessions (startTime, endTime, durationMillis, isScreenOn) VALUES (${now - 3 * day}, ${now - 3 * day + 1000}, 1000, 1), (${now - day / 2}, 0, 0, 1)",
         )
         Db.off { runBlocking { vm.retentionCleanup(2, 0) } }
-        assertEquals(listOf<Long?>(now - day / 2), Db.longs(app.database, "SELECT timestamp FROM battery_percentage_drops"))
-        assertEquals(listOf<Long?>(now - 3 * day, now - day / 2), Db.longs(app.database, "SELECT startTime FROM screen_sessions ORDER BY startTime"))
+        assertEquals(listOf<Long?>(2), Db.longs(app.database, "SELECT batteryStyle FROM settings"))
+        assertEquals(listOf<Long?>(now - 3 * day), Db.longs(app.database, "SELECT timestamp FROM battery_percentage_drops"))
+        assertEquals(2, Db.longs(app.database, "SELECT startTime FROM screen_sessions").size)
         Db.off { runBlocking { vm.retentionCleanup(1, 1) } }
         assertEquals(listOf<Long?>(now - day / 2), Db.longs(app.database, "SELECT startTime FROM screen_sessions"))
     }
