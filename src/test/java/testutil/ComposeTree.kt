@@ -36,13 +36,16 @@ object ComposeTree {
         root.measureAndLayoutForTest()
     }
 
-    fun nodes(activity: Activity): List<SemanticsNode> {
+    fun nodes(activity: Activity): List<SemanticsNode> = nodes(activity.window.decorView)
+
+    /** The nodes under [view]'s Compose root, e.g. a dialog window's decor view. */
+    fun nodes(view: View): List<SemanticsNode> {
         val out = mutableListOf<SemanticsNode>()
         fun walk(n: SemanticsNode) {
             out += n
             n.children.forEach { walk(it) }
         }
-        walk(findRoot(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+        walk(findRoot(view)!!.semanticsOwner.rootSemanticsNode)
         return out
     }
 
@@ -52,8 +55,10 @@ object ComposeTree {
     fun texts(activity: Activity): List<String> = nodes(activity).flatMap { texts(it) }
 
     /** Clicks the clickable node whose own or merged text is [label]. */
-    fun click(activity: Activity, label: String) {
-        val node = nodes(activity).first {
+    fun click(activity: Activity, label: String) = click(nodes(activity), label)
+
+    fun click(nodes: List<SemanticsNode>, label: String) {
+        val node = nodes.first {
             it.config.getOrNull(SemanticsActions.OnClick) != null &&
                 (texts(it) + it.children.flatMap { c -> texts(c) }).contains(label)
         }

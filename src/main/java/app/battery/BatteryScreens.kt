@@ -45,6 +45,8 @@ import app.battery.chart.SettingRowContent
 import app.battery.chart.UsageScreensKt
 import app.battery2.ChargingSpeedCalculator
 import app.charging.ChargeLimitViewModel
+import app.charging.ThemeViewModel
+import androidx.activity.ComponentActivity
 import app.decode.AbstractValueDecoder
 import app.ui.WrapperAdapter
 import app.util2.AppUtils
@@ -86,7 +88,16 @@ internal val LOW_BATTERY_ALARM_RANGE = 5f..50f
 internal fun SettingsRoute(padding: PaddingValues, navController: NavController, viewModel: ChargeLimitViewModel) {
     val context = LocalContext.current
     val settings by viewModel.chargeLimit.collectAsState()
-    val mode = remember { mutableStateOf(0f) }
+    val themeViewModel: ThemeViewModel = viewModel(context as ComponentActivity, factory = (context.applicationContext as App).viewModelFactory)
+    val mode = remember { mutableStateOf(themeViewModel.themeState.value) }
+    // A pick on the theme card changes mode: store it, hand it to the screens and to AppCompat's night mode.
+    LaunchedEffect(mode.value) {
+        if (mode.value != themeViewModel.themeState.value) {
+            themeViewModel.themePreferencesManager.saveThemeMode(mode.value)
+            themeViewModel.themeState.value = mode.value
+            themeViewModel.darkModeManager.setDefaultNightMode2(mode.value)
+        }
+    }
     val content = SettingsScreenContent(
         MessagingSdk.getInstance().hasActivePurchase(), context, padding,
         settings.chargingAlarmEnabled, settings.chargingAlarmValue, { navController.navigate("settings/charging_alarm") },

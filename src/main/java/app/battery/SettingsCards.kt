@@ -12,6 +12,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -19,10 +20,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.battery.chart.ModeDialog as ChartModeDialog
+import androidx.compose.ui.window.Dialog
+import app.battery.ui.SwitchLambda
 import app.battery2.BatteryState
+import app.battery2.ThemeMode
+import app.charging.ui.ContentLambda
+import app.state.MutableStateHolder
 import com.calvetec.batteryrepairlife.R
-import mode.ChartMode
 import theme.EchoLogTheme
 
 /** A settings row with an icon, a title and its value; tapping it runs onValueChange. */
@@ -53,24 +57,22 @@ internal fun StatusRow(title: String) {
     Text(title, color = EchoLogTheme.palette.text, style = EchoLogTheme.typography.title)
 }
 
-/** The mode card: shows the chosen mode; tapping it opens the mode dialog, whose save stores the mode's ordinal in valueState. */
+/**
+ * The mode card: shows the chosen theme; tapping it opens the theme card, where a pick
+ * (SwitchLambda case 19) stores the theme in valueState and closes the card.
+ */
 @Composable
-internal fun ModeDialog(batteryState: BatteryState, onResetClick: () -> Unit, valueState: MutableState<Float>) {
-    val open = remember { mutableStateOf(false) }
-    val mode = ChartMode.entries.getOrElse(valueState.value.toInt()) { ChartMode.SYSTEM }
+internal fun ModeDialog(batteryState: BatteryState, onResetClick: () -> Unit, valueState: MutableState<ThemeMode>) {
+    val open = remember { mutableStateOf<Any?>(false) }
     Row(Modifier.fillMaxWidth().clickable { open.value = true }.padding(16.dp)) {
         Text(stringResource(R.string.mode_dialog_title), Modifier.weight(1f), color = EchoLogTheme.palette.text)
-        Text(mode.name.lowercase().replaceFirstChar { it.uppercase() }, color = EchoLogTheme.palette.textSecondary)
+        Text(stringResource(valueState.value.displayName), color = EchoLogTheme.palette.textSecondary)
     }
-    if (open.value) {
-        ChartModeDialog(
-            currentMode = mode,
-            onDismiss = { open.value = false },
-            onSave = {
-                valueState.value = it.ordinal.toFloat()
-                open.value = false
-                onResetClick()
-            },
-        )
+    if (open.value == true) {
+        Dialog(onDismissRequest = { open.value = false }) {
+            @Suppress("UNCHECKED_CAST")
+            val onPick = SwitchLambda(19, MutableStateHolder(valueState as MutableState<Any?>), MutableStateHolder(open))
+            ContentLambda({ open.value = false }, valueState.value, onPick, 3)(null, V.t_2(currentComposer), 0)
+        }
     }
 }

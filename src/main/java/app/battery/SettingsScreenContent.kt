@@ -24,6 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.battery.chart.UpgradeBanner as PromoBanner
 import app.battery2.BatteryState
+import app.battery2.ThemeMode
 import theme.appColors
 import theme.appTypography
 
@@ -47,7 +48,7 @@ class SettingsScreenContent(
     private val onTemperatureChange: () -> Unit,
     private val batteryState: BatteryState,
     private val onResetClick: () -> Unit,
-    private val valueState: MutableState<Float>,
+    private val valueState: MutableState<ThemeMode>,
     private val isDarkTheme: Boolean
 ) {
     @Composable

@@ -15,4 +15,6 @@ class ThemePreferences(context: Context) {
         // LIGHT.
         return ThemeMode.entries.firstOrNull { it.name == saved } ?: ThemeMode.LIGHT
     }
+
+    fun saveThemeMode(mode: ThemeMode) = prefs.edit().putString(themeKey, mode.name).apply()
 }

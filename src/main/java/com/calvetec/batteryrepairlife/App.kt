@@ -105,6 +105,8 @@ class App : Application(), ComponentProvider, Configuration.Provider {
     override fun onCreate() {
         super.onCreate()
         MessagingSdk.initialize(this, AppConfig(MainActivity::class.java, IntroActivity::class.java))
+        // The stored theme sets AppCompat's night mode before any screen opens.
+        NightModeUtil.setDefaultNightMode2(ThemePreferences(this).readThemeMode())
         // The SDK's app-open event: launched from the launcher, with the install referrer.
         val appOpen = SuspendDispatchLambda(MessagingSdk.get().analytics, "launcher", InstallReferrerProvider(this, PremiumPreferences(this)), null, 6)
         Tasks.start(GlobalTaskScope.instance, null, null, appOpen as suspend (CoroutineScope) -> Unit, 3)
