@@ -20,6 +20,7 @@ object EchoLogTheme {
         val onBubble: Color,
         val icon: Color,
         val iconBackground: Color,
+        val bannerText: Color,
     )
 
     class Typography(val title: TextStyle, val body: TextStyle, val label: TextStyle)
@@ -40,6 +41,8 @@ object EchoLogTheme {
                 onBubble = c.onPrimary,
                 icon = c.primary,
                 iconBackground = c.primaryContainer,
+                // The upgrade banner's surface is white in both themes, so its text stays dark.
+                bannerText = Color(0xFF1C1B1F),
             )
         }
 

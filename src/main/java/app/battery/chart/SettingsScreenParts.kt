@@ -88,8 +88,8 @@ internal fun ModeDialogContent(onDismiss: () -> Unit, currentMode: ChartMode, on
 @Composable
 internal fun UpgradeBannerContent(onUpgradeClick: () -> Unit) {
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
-        Text(stringResource(R.string.upgrade_banner_title), style = EchoLogTheme.typography.title)
-        Text(stringResource(R.string.upgrade_banner_summary), style = EchoLogTheme.typography.body)
+        Text(stringResource(R.string.upgrade_banner_title), color = EchoLogTheme.palette.bannerText, style = EchoLogTheme.typography.title)
+        Text(stringResource(R.string.upgrade_banner_summary), color = EchoLogTheme.palette.bannerText, style = EchoLogTheme.typography.body)
         Button(onClick = onUpgradeClick, modifier = Modifier.padding(top = 12.dp)) {
             Text(stringResource(R.string.upgrade_banner_button))
         }
