@@ -195,7 +195,7 @@ internal fun AppUsageRoute(padding: PaddingValues, navController: NavController)
     }
 }
 
-/** The battery details grid: the stored cycles, capacity and chemistry with the system's readings. */
+/** The battery details grid: the stored design capacity (editable), cycles, chemistry and 7-day averages with the system's readings. */
 @Composable
 internal fun BatteryDetailsRoute(padding: PaddingValues, navController: NavController) {
     val context = LocalContext.current
@@ -204,13 +204,17 @@ internal fun BatteryDetailsRoute(padding: PaddingValues, navController: NavContr
     val overview: BatteryOverviewViewModel = viewModel(factory = factory)
     val cycles by details.cycleCountFlow.collectAsState()
     val chemistry by details.chemistryFlow.collectAsState()
-    val capacity by overview.batteryDetailsFlow.collectAsState()
+    val capacity by details.levelFlow.collectAsState()
+    val activeTime by details.activeTimeFlow.collectAsState()
+    val standbyTime by details.standbyTimeFlow.collectAsState()
+    val screenOnTime by details.screenOnTimeFlow.collectAsState()
     val state by overview.batteryState.collectAsState()
     val charging = remember { ChargingSpeedCalculator(context).computeChargingData() ?: ChargingData(0, 0, 0.0) }
     val dialog = remember { mutableStateOf(false) }
     AlarmScaffold(stringResource(R.string.overview_details), navController, offering = 1) { inner ->
         InfoContent(
-            cycles, {}, padding, context, 0L, 0L, 0L, charging, capacity, dialog, chemistry, null, state.pluggedType, state.temperature,
+            capacity, remember(details) { LaunchOnValue(details, 0) as (Int) -> Unit }, padding, context,
+            activeTime, standbyTime, screenOnTime, charging, cycles, dialog, chemistry, null, state.pluggedType, state.temperature,
         )(inner)
     }
 }

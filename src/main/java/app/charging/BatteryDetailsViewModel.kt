@@ -23,6 +23,13 @@ class BatteryDetailsViewModel(
 
     val chemistryFlow: StateFlow<String>
 
+    /** The 7-day averages of active, standby and screen-on time the midnight roll-up stores. */
+    val activeTimeFlow: StateFlow<Long>
+
+    val standbyTimeFlow: StateFlow<Long>
+
+    val screenOnTimeFlow: StateFlow<Long>
+
     /**
      * Each field flow reads from one shared details StateFlow, so the repository is observed by a
      * single upstream collector rather than one per field.
@@ -42,10 +49,13 @@ class BatteryDetailsViewModel(
         chemistryFlow = DetailFieldFlow<String>(batteryDetails, 2)
             .stateIn(viewModelScope, T_2.a(2), "Li-ion")
 
-        DetailFieldFlow<Long>(batteryDetails, 3)
+        activeTimeFlow = DetailFieldFlow<Long>(batteryDetails, 3)
             .stateIn(viewModelScope, T_2.a(2), 0L)
 
-        DetailFieldFlow<Long>(batteryDetails, 4)
+        standbyTimeFlow = DetailFieldFlow<Long>(batteryDetails, 4)
+            .stateIn(viewModelScope, T_2.a(2), 0L)
+
+        screenOnTimeFlow = DetailFieldFlow<Long>(batteryDetails, 6)
             .stateIn(viewModelScope, T_2.a(2), 0L)
 
         viewModelScope.launch(block = BackgroundTask(this, null, 12))

@@ -16,6 +16,7 @@ class DetailFieldFlow<T>(private val source: Flow<BatteryDetails?>, private val 
                 2 -> it.technology
                 3 -> it.avg7dActiveTimeMillis
                 4 -> it.avg7dStandbyTimeMillis
+                6 -> it.avg7dScreenOnTimeMillis
                 else -> it.batteryCapacity
             } as T
         }.collect(collector)

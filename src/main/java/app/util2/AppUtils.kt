@@ -1401,9 +1401,9 @@ abstract class AppUtils : c0_2 {
         fun findDeepestDestination(graph: i2.v_2): i2.t_2 =
             generateSequence<Any>(graph, i2.b_2.p as (Any) -> Any?).last() as i2.t_2
 
-        // The count is grouped by locale, so 1234 gives "1,234 " before the suffix in a US locale.
+        // The count is grouped by locale, so 1234 gives "1,234 mAh" in a US locale.
         @JvmStatic
         fun formatCount(context: Context, i: Int): String =
-            "%s ".format(NumberFormat.getIntegerInstance().format(i)) + context.getString(R.string.count_suffix_cycles)
+            "%s ".format(NumberFormat.getIntegerInstance().format(i)) + context.getString(R.string.number_input_unit)
     }
 }

@@ -15,7 +15,7 @@ import testutil.ComposeTree
 @RunWith(RobolectricTestRunner::class)
 class InfoContentTest {
     @Test
-    fun showsReadingsAndTheDischargeCellOpensTheLimitDialog() {
+    fun showsReadingsAndTheCapacityCellOpensItsDialog() {
         val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
         val activity = controller.setup().get()
@@ -29,10 +29,10 @@ class InfoContentTest {
         activity.setContent { content(PaddingValues()) }
         ComposeTree.idle()
         val texts = ComposeTree.texts(activity)
-        listOf("Battery level", "73", "1 h 5 min", "Almost stops", "Discharge level")
+        listOf("Charge cycles", "73", "1 h 5 min", "USB", "Design capacity", "40 mAh")
             .forEach { assertTrue("$it in $texts", texts.contains(it)) }
 
-        ComposeTree.click(activity, "Discharge level")
+        ComposeTree.click(activity, "Design capacity")
         assertTrue(dialog.value)
     }
 }

@@ -36,7 +36,7 @@ class AppUtilsTest {
         assertEquals("72h", AppUtils.formatDuration(context, 259_200_000))
         assertEquals("Very long", AppUtils.formatDuration(context, 259_200_001))
 
-        assertEquals("1,234 cycles", AppUtils.formatCount(context, 1234))
+        assertEquals("1,234 mAh", AppUtils.formatCount(context, 1234))
         assertEquals("45%", AppUtils.formatPercent(45))
 
         assertEquals("Unplugged", AppUtils.formatChargingSpeed(context, null))

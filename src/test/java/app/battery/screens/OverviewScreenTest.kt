@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import app.insights.InsightCatalog
 import app.insights.TipDefinition
 import com.calvetec.batteryrepairlife.App
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import sdk.MessagingSdk
 import testutil.ComposeTree
@@ -159,12 +161,25 @@ class OverviewScreenTest {
     }
 
     @Test
-    fun batteryDetailsShowsTheStoredCyclesAndCapacity() {
-        Db.exec(app.database, "INSERT INTO battery_details VALUES (1, 7, 4500, 'Li-ion', 0, 0, 0)")
+    fun batteryDetailsShowsTheStoredValuesAndEditsTheCapacity() {
+        Db.exec(app.database, "INSERT INTO battery_details VALUES (1, 7, 4500, 'Li-ion', 7200000, 3600000, 5400000)")
         val activity = start(drops = 0)
         ComposeTree.click(activity, "Battery details")
-        val expected = listOf("Battery details", "7 cycles", "4500", "Li-ion")
-        val shown = Db.await(read = { ComposeTree.layout(activity); ComposeTree.texts(activity) }) { it.containsAll(expected) }
-        assertTrue(shown.toString(), shown.containsAll(expected) && !shown.contains("Overview"))
+        fun cells(vararg pairs: Pair<String, String>): List<Pair<String, String>> {
+            val shown = Db.await(read = { ComposeTree.layout(activity); ComposeTree.texts(activity).zipWithNext() }) { it.containsAll(pairs.toList()) }
+            assertTrue(shown.toString(), shown.containsAll(pairs.toList()))
+            return shown
+        }
+        cells(
+            "Design capacity" to "4,500 mAh", "Charge cycles" to "7", "Battery type" to "Li-ion",
+            "Active time (7-day average)" to "2h", "Standby time (7-day average)" to "1h", "Screen on time (7-day average)" to "1h 30m",
+        )
+        ComposeTree.click(activity, "Design capacity")
+        val dialog = ComposeTree.nodes(ShadowDialog.getLatestDialog().window!!.decorView)
+        dialog.first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("3900"))
+        ComposeTree.click(ComposeTree.nodes(ShadowDialog.getLatestDialog().window!!.decorView), "OK")
+        cells("Design capacity" to "3,900 mAh")
+        activity.onBackPressedDispatcher.onBackPressed()
+        cells("Design capacity" to "3900 mAh")
     }
 }
