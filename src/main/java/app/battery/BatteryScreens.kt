@@ -195,13 +195,15 @@ internal fun AppUsageRoute(padding: PaddingValues, navController: NavController)
     }
 }
 
-/** The battery details grid: the stored design capacity (editable), cycles, chemistry and 7-day averages with the system's readings. */
+/** The battery details grid: the stored design capacity (editable), cycles, chemistry, computed health and 7-day averages with the system's readings. */
 @Composable
 internal fun BatteryDetailsRoute(padding: PaddingValues, navController: NavController) {
     val context = LocalContext.current
     val factory = (context.applicationContext as App).viewModelFactory
     val details: BatteryDetailsViewModel = viewModel(factory = factory)
     val overview: BatteryOverviewViewModel = viewModel(factory = factory)
+    val health: BatteryHealthViewModel = viewModel(factory = factory)
+    val healthResult by health.healthState.collectAsState()
     val cycles by details.cycleCountFlow.collectAsState()
     val chemistry by details.chemistryFlow.collectAsState()
     val capacity by details.levelFlow.collectAsState()
@@ -214,7 +216,7 @@ internal fun BatteryDetailsRoute(padding: PaddingValues, navController: NavContr
     AlarmScaffold(stringResource(R.string.overview_details), navController, offering = 1) { inner ->
         InfoContent(
             capacity, remember(details) { LaunchOnValue(details, 0) as (Int) -> Unit }, padding, context,
-            activeTime, standbyTime, screenOnTime, charging, cycles, dialog, chemistry, null, state.pluggedType, state.temperature,
+            activeTime, standbyTime, screenOnTime, charging, cycles, dialog, chemistry, healthResult, state.pluggedType, state.temperature,
         )(inner)
     }
 }

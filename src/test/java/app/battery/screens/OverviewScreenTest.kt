@@ -163,6 +163,12 @@ class OverviewScreenTest {
     @Test
     fun batteryDetailsShowsTheStoredValuesAndEditsTheCapacity() {
         Db.exec(app.database, "INSERT INTO battery_details VALUES (1, 7, 4500, 'Li-ion', 7200000, 3600000, 5400000)")
+        // ten days at 3 min per 1 % and 31.0 °C make a bad battery
+        Db.exec(app.database, *Array(10) {
+            val date = java.time.LocalDate.now().minusDays(it + 1L)
+            "INSERT INTO daily_battery_stats (date, totalDrain, totalActiveTimeMillis, totalStandbyTimeMillis, screenOnTimeMillis, chargingSessionCount, totalChargeGained, maxTemperature, avgTemperature) " +
+                "VALUES ('$date', 20, 3000000, 600000, 0, 0, 0, 400, 310)"
+        })
         val activity = start(drops = 0)
         ComposeTree.click(activity, "Battery details")
         fun cells(vararg pairs: Pair<String, String>): List<Pair<String, String>> {
@@ -172,7 +178,7 @@ class OverviewScreenTest {
         }
         cells(
             "Design capacity" to "4,500 mAh", "Charge cycles" to "7", "Battery type" to "Li-ion",
-            "Active time (7-day average)" to "2h", "Standby time (7-day average)" to "1h", "Screen on time (7-day average)" to "1h 30m",
+            "Battery health" to "Bad", "Active time (7-day average)" to "2h", "Standby time (7-day average)" to "1h", "Screen on time (7-day average)" to "1h 30m",
         )
         ComposeTree.click(activity, "Design capacity")
         val dialog = ComposeTree.nodes(ShadowDialog.getLatestDialog().window!!.decorView)
