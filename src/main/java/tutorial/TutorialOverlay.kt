@@ -85,8 +85,8 @@ class TutorialOverlay {
         val overflowsRight = remember(tooltipX.value) {
             mutableStateOf(tooltipX.value + tooltipSize.value.width > constraints.maxWidth)
         }
-        val overflowsTop = remember(tooltipX.value) { mutableStateOf(itemY < 0) }
-        val overflowsBottom = remember(tooltipX.value) {
+        val overflowsTop = remember(itemY) { mutableStateOf(itemY < 0) }
+        val overflowsBottom = remember(itemY, tooltipSize.value) {
             mutableStateOf(tooltipSize.value.height + itemY > constraints.maxHeight)
         }
         // Left overflow pins to 0; right overflow aligns the tooltip's right edge with maxWidth.

@@ -75,4 +75,34 @@ class TutorialOverlayTest {
         assertTrue("$second", second.contains("Second tip"))
         assertFalse(second.contains("Charging stats"))
     }
+
+    @Test
+    fun aTallTipAboveALowerTargetGoesBelowTheUpperTargetNext() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val state = TutorialState(1)
+        activity.setContent {
+            BoxWithConstraints(Modifier.fillMaxSize()) {
+                Column(Modifier.fillMaxSize()) {
+                    Box(
+                        Modifier.fillMaxWidth().height(80.dp).testTag("upper")
+                            .then(tooltipPlacement(state, 2) { Text("Second tip", Modifier.fillMaxWidth().height(120.dp)) })
+                    )
+                    Spacer(Modifier.weight(1f))
+                    Box(
+                        Modifier.fillMaxWidth().height(80.dp).testTag("lower")
+                            .then(tooltipPlacement(state, 1) { Text("First tip", Modifier.fillMaxWidth().height(120.dp)) })
+                    )
+                }
+                TutorialOverlay().showTutorial(state, constraints, {}, {})
+            }
+        }
+        repeat(10) { ComposeTree.idle() }
+        ComposeTree.layout(activity)
+        assertTrue(bounds(activity, "First tip").bottom <= bounds(activity, "lower").top)
+
+        state.currentIndex.value = 2
+        repeat(10) { ComposeTree.idle() }
+        ComposeTree.layout(activity)
+        assertTrue(bounds(activity, "Second tip").top >= bounds(activity, "upper").bottom)
+    }
 }

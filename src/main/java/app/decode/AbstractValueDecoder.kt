@@ -468,7 +468,7 @@ public abstract class AbstractValueDecoder : Decoder, CompositeDecoder, SlideCal
           LevelIndicator(level, Modifier.fillMaxWidth(0.8f), null)
         }
         Row(
-          modifier = modifier.fillMaxWidth().weight(0.28f).height(IntrinsicSize.Min),
+          modifier = Modifier.fillMaxWidth().weight(0.28f).height(IntrinsicSize.Min),
           verticalAlignment = Alignment.Top
         ) {
           StatItem(

@@ -865,7 +865,7 @@ abstract class AppUtils : c0_2 {
 
                 Row(
                     modifier = androidx.compose.foundation.layout.a_2.f(
-                        androidx.compose.foundation.layout.c_2.c(modifier, 1.0f).weight(0.28f),
+                        androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f).weight(0.28f),
                         O_2.Min,
                     ),
                     horizontalArrangement = E.j.a,

@@ -47,7 +47,7 @@ class BottomSheetContent(
             // pushing the centered content.
             Box(modifier = Modifier.fillMaxWidth()) {
                 IconButton(
-                    onClick = onConfirmRequest,
+                    onClick = onDismissRequest,
                     modifier = Modifier.align(Alignment.TopEnd).size(24.dp),
                     content = UsageScreensKt.cornerIconContent
                 )
@@ -88,7 +88,7 @@ class BottomSheetContent(
             StatusRow(stringResource(2131952531), showNote)
             Spacer(modifier = Modifier.height(24.dp))
             Button(
-                onClick = { onDismissRequest() },
+                onClick = { onConfirmRequest() },
                 modifier = Modifier.fillMaxWidth().height(56.dp),
                 shape = RoundedCornerShape(12.dp),
                 content = UsageScreensKt.primaryButtonContent

@@ -234,7 +234,7 @@ internal fun OnboardingStep(
     modifier: Modifier? = Modifier,
     chargePosition: PointerPosition?,
 ) {
-    Box(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
+    Box((modifier ?: Modifier).fillMaxWidth().padding(horizontal = 8.dp)) {
         // TOP and START both draw the upward arrow above the bubble. START pins it to the
         // top-start corner, where the bubble's corner is squared off.
         if (chargePosition == PointerPosition.TOP || chargePosition == PointerPosition.START) {
@@ -326,7 +326,7 @@ internal fun OnboardingStep(
 @Composable
 internal fun PermissionNotice(onOpenSettings: () -> Unit, modifier: Modifier = Modifier) {
     Column(
-        Modifier.fillMaxWidth().padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 24.dp),
+        modifier.fillMaxWidth().padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 24.dp),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
