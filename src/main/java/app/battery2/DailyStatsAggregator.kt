@@ -120,7 +120,7 @@ class DailyStatsAggregator(
                 .firstOrNull()
             if (appUsage != null) {
                 activeUseTime = appUsage.sumOf { it.totalForegroundTime }
-                otherTime = appUsage.sumOf { it.totalForegroundTime }
+                otherTime = appUsage.sumOf { it.totalBackgroundTime }
             }
             
             // Get charging stats

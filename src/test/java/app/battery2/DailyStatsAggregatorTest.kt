@@ -49,8 +49,8 @@ class DailyStatsAggregatorTest {
     private fun gain(percent: Int, at: Long) =
         "INSERT INTO battery_percentage_gains (fromPercent, toPercent, percentageGain, timestamp, durationMillis, temperature, voltage) VALUES (50, ${50 + percent}, $percent, $at, 60000, 300, 4200)"
 
-    private fun usage(dropId: Int, foreground: Long) =
-        "INSERT INTO app_usage_per_drop (dropId, packageName, appName, foregroundTimeMillis, backgroundTimeMillis, categoryMultiplier, batteryScore, percentageShare) VALUES ($dropId, 'a', 'A', $foreground, 0, 1.0, 1.0, 50.0)"
+    private fun usage(dropId: Int, foreground: Long, background: Long = 0) =
+        "INSERT INTO app_usage_per_drop (dropId, packageName, appName, foregroundTimeMillis, backgroundTimeMillis, categoryMultiplier, batteryScore, percentageShare) VALUES ($dropId, 'a', 'A', $foreground, $background, 1.0, 1.0, 50.0)"
 
     private fun session(startTime: Long, endTime: Long, screenOn: Int) =
         "INSERT INTO screen_sessions (startTime, endTime, durationMillis, isScreenOn) VALUES ($startTime, $endTime, ${endTime - startTime}, $screenOn)"
@@ -65,14 +65,14 @@ class DailyStatsAggregatorTest {
     fun yesterdayIsRolledUpIntoOneDailyRowAndOldRowsAreDropped() {
         val hour = 3_600_000L
         Db.exec(db, drop(90, 85, start + hour / 2, temperature = 300), drop(85, 82, start + 2 * hour, temperature = 311), drop(95, 90, start - 3 * 24 * hour),
-            usage(1, 600_000), usage(2, 300_000),
+            usage(1, 600_000, 120_000), usage(2, 300_000),
             // charges 5 and 15 minutes apart: two sessions
             gain(1, start), gain(2, start + 300_000), gain(3, start + 1_200_000),
             session(start + hour, start + 3 * hour, 0), session(start + 3 * hour, start + 4 * hour, 1), session(start - 3 * 24 * hour, start - 3 * 24 * hour + 1000, 0),
             "INSERT INTO daily_battery_stats (date, totalDrain, totalActiveTimeMillis, totalStandbyTimeMillis, screenOnTimeMillis, chargingSessionCount, totalChargeGained, maxTemperature, avgTemperature) VALUES ('2000-01-01', 1, 1, 1, 1, 1, 1, 1, 1)")
         assertTrue(run { aggregator.aggregateYesterdayStats() })
-        // standby: 2 h screen-off less 3 min charging
-        assertEquals(listOf(DailyBatteryStats(2, date, 8, 900_000, 7_020_000, 900_000, 2, 6, 311, 305)), statsRows())
+        // standby: 2 h screen-off less 3 min charging; the other time is the apps' background time
+        assertEquals(listOf(DailyBatteryStats(2, date, 8, 900_000, 7_020_000, 120_000, 2, 6, 311, 305)), statsRows())
         assertEquals(emptyList<Long?>(), Db.longs(db, "SELECT id FROM battery_percentage_drops WHERE timestamp < ${now - 24 * hour}"))
         assertEquals(emptyList<Long?>(), Db.longs(db, "SELECT id FROM battery_percentage_gains WHERE timestamp < ${now - 24 * hour}"))
         assertEquals(listOf<Long?>(1, 2), Db.longs(db, "SELECT id FROM screen_sessions ORDER BY id"))
@@ -86,7 +86,7 @@ class DailyStatsAggregatorTest {
         val sync = DailyStatsSync(BatteryDetailsDao(db), daily)
         run { sync.ensureStatsRecord() }
         run { sync.updateWeeklyAverages() }
-        assertEquals(listOf<Long?>(900_000, 7_020_000, 900_000),
+        assertEquals(listOf<Long?>(900_000, 7_020_000, 120_000),
             Db.longs(db, "SELECT avg7dActiveTimeMillis FROM battery_details UNION ALL SELECT avg7dStandbyTimeMillis FROM battery_details UNION ALL SELECT avg7dScreenOnTimeMillis FROM battery_details"))
     }
 

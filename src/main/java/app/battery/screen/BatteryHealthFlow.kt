@@ -14,12 +14,15 @@ fun BatteryHealthFlow(repository: BatteryHealthRepository): Flow<BatteryHealthRe
 fun BatteryHealthRepository.healthFlow(): Flow<BatteryHealthResult?> =
     flow {
         // Failures are logged and emitted as null, so collectors get null instead of an exception.
+        // An exception the collector throws while handling an emitted value is rethrown as is.
+        var emitted = false
         try {
             // Get current daily stats
             val dailyStats = dailyBatteryStatsRepository.getLatestStats()
 
             if (dailyStats == null) {
                 Log.d("BatteryHealthRepository", "No battery stats available yet")
+                emitted = true
                 emit(null)
                 return@flow
             }
@@ -48,6 +51,7 @@ fun BatteryHealthRepository.healthFlow(): Flow<BatteryHealthResult?> =
             // used alone.
             if (currentRate <= 0) {
                 Log.d("BatteryHealthRepository", "Insufficient current data (no drain or time recorded)")
+                emitted = true
                 emit(null)
                 return@flow
             }
@@ -79,9 +83,10 @@ fun BatteryHealthRepository.healthFlow(): Flow<BatteryHealthResult?> =
                 "Battery health calculated: ${result.health} (confidence: ${result.confidence})",
             )
 
+            emitted = true
             emit(result)
         } catch (e: Exception) {
-            if (e is kotlin.coroutines.cancellation.CancellationException) throw e
+            if (e is kotlin.coroutines.cancellation.CancellationException || emitted) throw e
             Log.e("BatteryHealthRepository", "Error calculating battery health", e)
             emit(null)
         }

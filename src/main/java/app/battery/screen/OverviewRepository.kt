@@ -40,6 +40,7 @@ class OverviewRepository(
                 .firstOrNull()
                 ?.toPercent ?: -1
         } catch (e: Exception) {
+            if (e is kotlin.coroutines.cancellation.CancellationException) throw e
             Log.e("OverviewRepository", "Failed to get last known battery level", e)
             -1
         }

@@ -50,9 +50,9 @@ class ScreenSessionRepository(
             // session's start.
             if (activeSession != null) {
                 val duration = timestamp - activeSession.startTime
-                // A zero or negative duration (timestamp at or before the start) leaves the old
-                // session open; the new session is still inserted.
-                if (duration > 0) {
+                // A negative duration (timestamp before the start) leaves the old session open; the
+                // new session is still inserted. A change at the start closes it with 0 ms.
+                if (duration >= 0) {
                     RoomTransactions.runInTransaction<Any?>(ScreenSessionUpdate(timestamp, duration, activeSession.id), db, false, true)
                     Log.d("ScreenSessionRepo", "Closed ${if (activeSession.screenOn) "screen-ON" else "screen-OFF"} session: ${duration}ms")
                 }

@@ -38,6 +38,7 @@ class StandbyDrainCollector(private val repository: OverviewRepository) {
             )
             collector.emit(standbyDrain)
         } catch (e: Exception) {
+            if (e is kotlin.coroutines.cancellation.CancellationException) throw e
             Log.e("OverviewRepository", "Failed to calculate standby drain", e)
             // Any failure emits 0 rather than ending the flow without a value.
             collector.emit(0f)

@@ -42,6 +42,8 @@ class BatteryHealthRepositoryTest {
         assertEquals(0.0, run { repo.currentDischargeRate() }, 0.0)
         assertEquals(300, run { repo.averageTemperature() })
         assertNull(run { repo.healthFlow().first() })
+        // an exception the collector throws while handling the value reaches the caller as is
+        assertEquals("seen", run { runCatching { repo.healthFlow().collect { throw IllegalArgumentException("seen") } }.exceptionOrNull()?.message })
     }
 
     @Test

@@ -45,6 +45,9 @@ class ScreenSessionRepositoryTest {
             sessions())
         run { repo.deleteOldSessions(3000) }
         assertEquals(listOf(2L, 3L), sessions().map { it.id })
+        // a change stamped at the open session's start closes it
+        run { repo.recordScreenState(3000, false) }
+        assertEquals(listOf(ScreenSession(3, 3000, 3000, 0, true), ScreenSession(4, 3000, 0, 0, false)), sessions().drop(1))
     }
 
     @Test

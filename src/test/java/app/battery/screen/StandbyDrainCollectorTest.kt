@@ -5,6 +5,8 @@ import app.battery.db.TaggedHolder
 import com.calvetec.batteryrepairlife.database.AppDatabase
 import com.calvetec.batteryrepairlife.database.AppDatabase_Impl
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -41,5 +43,7 @@ class StandbyDrainCollectorTest {
         assertEquals(listOf<Any>(1_800_000L), activeUse())
         Db.exec(db, usage(2, "c", 0, 20.0))
         assertEquals(listOf(0f), standby())
+        // a collector that takes only the first value gets it
+        assertEquals(0f, Db.off { runBlocking { flow { StandbyDrainCollector(repo).collect(this) }.first() } })
     }
 }

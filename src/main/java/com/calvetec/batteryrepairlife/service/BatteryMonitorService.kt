@@ -621,8 +621,9 @@ class BatteryMonitorService : Service(), GeneratedComponentManager<Any> {
                         totalEventsSeen++
                         observedPackages.add(event.packageName)
 
-                        // Before the window only resumes matter, and their start is clamped to
-                        // startTime so pre-window time is never counted.
+                        // Before the window only resumes and pauses matter: a resume's start is
+                        // clamped to startTime so pre-window time is never counted, and a later
+                        // pause closes it again.
                         if (event.timeStamp < startTime) {
                             if (event.eventType == UsageEvents.Event.ACTIVITY_RESUMED) {
                                 val tracker = appSessionMap.getOrPut(event.packageName) {
@@ -630,6 +631,8 @@ class BatteryMonitorService : Service(), GeneratedComponentManager<Any> {
                                 }
                                 tracker.startForeground(startTime)
                                 Log.d("AppUsage", "[UsageEvents] Detected already-running: ${event.packageName}")
+                            } else if (event.eventType == UsageEvents.Event.ACTIVITY_PAUSED) {
+                                appSessionMap[event.packageName]?.foregroundStartedAt = null
                             }
                             continue
                         }
