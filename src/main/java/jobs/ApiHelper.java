@@ -32,8 +32,8 @@ public abstract class ApiHelper {
         return audioManager.getStreamMinVolume(3);
     }
 
-    public static void readSafeInsetBottom(DisplayCutout displayCutout) {
-        displayCutout.getSafeInsetBottom();
+    public static int readSafeInsetBottom(DisplayCutout displayCutout) {
+        return displayCutout.getSafeInsetBottom();
     }
 
     public static void setAccessibilityHeading(View view) {
@@ -61,7 +61,7 @@ public abstract class ApiHelper {
     }
 
     public static void setLayoutInDisplayCutoutModeDefault(WindowManager.LayoutParams layoutParams) {
-        layoutParams.layoutInDisplayCutoutMode = 1;
+        layoutParams.layoutInDisplayCutoutMode = 0;
     }
 
     public static void setRequiredNetwork(JobInfo.Builder builder, NetworkRequest networkRequest) {

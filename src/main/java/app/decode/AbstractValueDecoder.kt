@@ -1212,7 +1212,7 @@ public abstract class AbstractValueDecoder : Decoder, CompositeDecoder, SlideCal
       val cache = DataCache()
       LinkedHashMap<Any, Any>()
       val repository = DataRepository(dataSource)
-      return DataComponent(cache, repository, dataSource)
+      return DataComponent(cache, repository, dataSource).also { (holder.cache as CachedValue).value = it }
     }
 
     @Composable

@@ -159,11 +159,11 @@ class SwitchLambda(
                     // selection packs two Ints into one Long, with the start in the high 32 bits.
                     // For example, (5L shl 32) or 7 gives start 5.
                     val start = (selection shr 32).toInt()
-                    mapper.map(start)
+                    val transformed = mapper.map(start)
                     val holder = (quaternary as TextFieldState).layoutResult()
                     // With no layout result yet, the cursor is drawn from the zero rect, at x
                     // equal to half the thickness.
-                    val rect = if (holder != null) holder.result.cursorRect(start) else Rect(0.0f, 0.0f, 0.0f, 0.0f)
+                    val rect = if (holder != null) holder.result.cursorRect(transformed) else Rect(0.0f, 0.0f, 0.0f, 0.0f)
                     val thickness = scope.toPx(CursorDefaults.thickness)
                     var cursorX = thickness / 2
                     // The cursor's x is its center, so it is kept at least half a stroke from each
@@ -320,7 +320,7 @@ class SwitchLambda(
                 val action: ImeAction = editor.imeAction.evaluate(secondary as Key) as ImeAction
                 val field: Field = tertiary as Field
                 val binder: Binder = quaternary as Binder
-                // Extra IME option flag added for each action kind
+                // IME action for each action kind
                 val imeFlag = when (action.ordinal) {
                     0 -> 0
                     1 -> 2
@@ -331,7 +331,9 @@ class SwitchLambda(
                     4 -> 6
                     else -> throw IllegalProviderException(6)
                 }
-                field.imeOptions = field.imeOptions + imeFlag
+                // The action replaces the earlier one in the action bits (mask 0xff), so a rebind
+                // does not add to it; the field's other option flags are kept.
+                field.imeOptions = (field.imeOptions and 0xff.inv()) or imeFlag
                 val pairs = editor.submitActions
                 if (pairs.isNullOrEmpty()) {
                     // The listener is cleared when there are no submit actions, so one from an
@@ -519,7 +521,7 @@ class SwitchLambda(
 
                         val decoratedPager = pager.viewPager
                         val itemDecorationCount = decoratedPager.itemDecorationCount
-                        for (index in 0 until itemDecorationCount) {
+                        for (index in itemDecorationCount - 1 downTo 0) {
                             decoratedPager.recyclerView.removeItemDecorationAt(index)
                         }
                         decoratedPager.recyclerView.addItemDecoration(decoration)

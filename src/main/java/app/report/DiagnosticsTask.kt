@@ -261,7 +261,12 @@ class DiagnosticsTask private constructor(
         val channel = first as ReceiveChannel<Any?>
         for (element in channel) {
             // Skip to the newest pending element, if any
-            val latest = channel.tryReceive().getOrNull() ?: element
+            var latest = element
+            var pending = channel.tryReceive()
+            while (pending.isSuccess) {
+                latest = pending.getOrThrow()
+                pending = channel.tryReceive()
+            }
             scope.launch(block = B.m_2(latest, second, third, fourth, null, 21) as suspend CoroutineScope.() -> Unit)
         }
     }

@@ -139,6 +139,8 @@ class AssetImageLoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                             )
                         } catch (e: IllegalArgumentException) {
                             Logger.warning("Unable to decode image.", e)
+                        } finally {
+                            stream.close()
                         }
                     }
                 }

@@ -27,6 +27,8 @@ internal class SnapshotMapEntry(
         // returns the old entry.
         d.map.put(key, newValue)                       // Write First
         currentValue = newValue                        // Write Second
+        // This iterator's own write is expected, so later checks compare against the new count.
+        d.expectedModCount = d.map.currentRecord().modCount  // Write Third
         return c1
     }
 }

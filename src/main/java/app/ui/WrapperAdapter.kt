@@ -400,8 +400,8 @@ class WrapperAdapter : ObjectConstructor<Any>, PopupCallback, ToolbarCallback, I
                                         }
                                         // The first char after 'e' or the sign is read before the
                                         // end check, so a number ending in 'e' reads one char past
-                                        // the token.
-                                        var expChar = str[exponentEnd].code
+                                        // the token, or 0 past the string's end.
+                                        var expChar = if (exponentEnd < totalLength) str[exponentEnd].code else 0
                                         explicitExponent = 0
                                         while (exponentEnd != end) {
                                             expChar -= 48

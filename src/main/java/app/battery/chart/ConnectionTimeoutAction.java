@@ -3,7 +3,6 @@ package app.battery.chart;
 import android.database.SQLException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
 import pool.ConnectionPools;
 import support.MathUtils;
 
@@ -52,8 +51,8 @@ public final class ConnectionTimeoutAction implements Function0 {
           MathUtils.log(5, string);
           throw null;
         } catch (SQLException e2) {
-          e2.printStackTrace();
-          return Unit.INSTANCE;
+          // The timeout error carrying the message reaches the caller.
+          throw e2;
         }
     }
   }

@@ -305,9 +305,8 @@ class SwitchLambda(val caseId: Int, val captureA: Any?, val captureB: Any?) : (A
                     var bestMatches = ArrayList<FontEntry>(fontsList.size)
                     for (index in fontsList.indices) {
                         val entry = fontsList[index]
-                        // Exact weight matches are kept only when the requested style is 0; any
-                        // other style goes straight to the nearest-weight search.
-                        if (entry.weight == targetWeight && targetStyle == 0) {
+                        // Exact matches need both the requested weight and the requested style.
+                        if (entry.weight == targetWeight && entry.style == targetStyle) {
                             bestMatches.add(entry)
                         }
                     }
@@ -315,12 +314,11 @@ class SwitchLambda(val caseId: Int, val captureA: Any?, val captureB: Any?) : (A
                         val styleMatches = ArrayList<FontEntry>(fontsList.size)
                         for (index in fontsList.indices) {
                             val entry = fontsList[index]
-                            if (targetStyle == 0) {
+                            if (entry.style == targetStyle) {
                                 styleMatches.add(entry)
                             }
                         }
-                        // styleMatches is empty for any style other than 0, so in that case the
-                        // whole font list is searched.
+                        // With no font in the requested style, the whole font list is searched.
                         val candidateValid: List<FontEntry> = if (styleMatches.isNotEmpty()) styleMatches else fontsList
                         val lowerComparison = targetWeight.compareTo(WeightSpec.lowerThreshold)
                         val targetWeightInt = targetWeight.value
