@@ -64,7 +64,7 @@ import app.battery.screen.SettingsRepository
 import app.battery2.UsageIntensity as AppCategory
 import app.battery2.AppClassifier
 import app.battery2.AppUsageTracker
-import app.battery2.AppBatteryEstimator as AppWeightKt
+import app.battery2.AppBatteryEstimator
 import app.battery2.ChargingAnimationPrefs
 import app.battery2.DailyStatsAggregator
 import java.util.Calendar
@@ -95,7 +95,7 @@ class BatteryMonitorService : Service(), GeneratedComponentManager<Any> {
 
     lateinit var chargingAnimationPreferencesManager: ChargingAnimationPrefs
 
-    lateinit var appBatteryEstimator: AppWeightKt
+    lateinit var appBatteryEstimator: AppBatteryEstimator
 
     lateinit var dailyStatsAggregator: DailyStatsAggregator
 
@@ -160,7 +160,7 @@ class BatteryMonitorService : Service(), GeneratedComponentManager<Any> {
             appComponent.batteryInfoRepositoryProvider.get() as BatteryInfoRepository
             chargingAnimationPreferencesManager =
                 appComponent.chargingAnimationPreferencesProvider.get() as ChargingAnimationPrefs
-            appBatteryEstimator = appComponent.appBatteryEstimatorProvider.get() as AppWeightKt
+            appBatteryEstimator = appComponent.appBatteryEstimatorProvider.get() as AppBatteryEstimator
             dailyStatsAggregator = appComponent.dailyStatsAggregatorProvider.get() as DailyStatsAggregator
             batteryDetailsRepository = appComponent.dailyStatsSyncProvider.get() as DailyStatsSync
             screenSessionRepository = appComponent.screenSessionRepositoryProvider.get() as ScreenSessionRepository
@@ -196,10 +196,10 @@ class BatteryMonitorService : Service(), GeneratedComponentManager<Any> {
         // importance once created.
         val monitorChannel = NotificationChannel(
             "battery_monitor_channel",
-            monitorContext.getString(2131952106),
+            monitorContext.getString(R.string.notification_channel_monitor_name),
             NotificationManager.IMPORTANCE_MIN
         )
-        monitorChannel.description = monitorContext.getString(2131952107)
+        monitorChannel.description = monitorContext.getString(R.string.notification_channel_monitor_description)
         monitorChannel.setShowBadge(false)
         monitorHelper.notificationManager.createNotificationChannel(monitorChannel)
 
@@ -207,10 +207,10 @@ class BatteryMonitorService : Service(), GeneratedComponentManager<Any> {
         val alarmContext = alarmHelper.context
         val alarmChannel = NotificationChannel(
             "battery_alarms_channel",
-            alarmContext.getString(2131952104),
+            alarmContext.getString(R.string.notification_channel_alarms_name),
             NotificationManager.IMPORTANCE_HIGH
         )
-        alarmChannel.description = alarmContext.getString(2131952105)
+        alarmChannel.description = alarmContext.getString(R.string.notification_channel_alarms_description)
         alarmChannel.setShowBadge(true)
         alarmChannel.enableVibration(true)
         alarmHelper.notificationManager.createNotificationChannel(alarmChannel)
