@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.room.coroutines.RawConnectionAccessor
 import app.images.AdRequestModel
 import app.background.Constants
-import androidx.compose.runtime.MutableFloatState as FloatStateHolder
-import androidx.compose.runtime.MutableState as MutableStateHolder
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import app.battery.state.BatteryStateSource
 import app.battery.chart.TemperatureUnit
-import sdk.MessagingSdk as AppComponent
+import sdk.MessagingSdk
 import app.domains.AdDomainStatus
 import app.domains.AdDomainStore
 import app.input.BackgroundTask
@@ -32,7 +32,7 @@ import app.navigation.NavigationEvent
 import app.navigation.OpenActivityEvent
 import app.prefs.PreferenceKeys
 import app.screens.FileSource
-import app.resource.CursorBlink as JobHolder
+import app.resource.CursorBlink
 import app.startup.SuspendTask
 import app.store.DataState
 import app.store.StoreState
@@ -119,7 +119,7 @@ class MultiCaseSuspendLambda(
      * previous job, and stores the new job if the slot is still empty.
      */
     private fun caseReplaceJob(scope: CoroutineScope): Boolean {
-        val holder = (capturedB as JobHolder)
+        val holder = (capturedB as CursorBlink)
         // Clearing the slot first lets the launched task receive the old job, so it can wait on or
         // cancel it.
         val previous = holder.currentJob.getAndSet(null)
@@ -164,7 +164,7 @@ class MultiCaseSuspendLambda(
     private fun caseTrackSingularImpression() {
         val extras = (capturedB as Bundle)
         // The configuration value must be a Boolean, or the cast throws.
-        if (!(AppComponent.getInstance().configuration.get(Constants.PH_SINGULAR_ENABLED) as Boolean)) {
+        if (!(MessagingSdk.getInstance().configuration.get(Constants.PH_SINGULAR_ENABLED) as Boolean)) {
             Timber.tag("SingularUtils")
             Timber.d("SingularUtils:onPaidAdImpression: Singular disabled")
             return
@@ -203,7 +203,7 @@ class MultiCaseSuspendLambda(
      */
     private fun caseUpdateBatteryFromState() {
         val batteryState = (capturedA as BatteryStateSource).currentState()
-        val temp = (capturedB as FloatStateHolder)
+        val temp = (capturedB as MutableFloatState)
         temp.floatValue = batteryState.temperature
     }
 
@@ -212,7 +212,7 @@ class MultiCaseSuspendLambda(
      */
     private fun caseSetTemperatureUnit() {
         @Suppress("UNCHECKED_CAST")
-        val tempType = (capturedB as MutableStateHolder<TemperatureUnit>)
+        val tempType = (capturedB as MutableState<TemperatureUnit>)
         tempType.value = (capturedA as TemperatureUnit)
     }
 
@@ -231,7 +231,7 @@ class MultiCaseSuspendLambda(
         @Suppress("UNCHECKED_CAST")
         val onBooleanChange = (capturedA as (Boolean) -> Unit)
         @Suppress("UNCHECKED_CAST")
-        val transitioned = (capturedB as MutableStateHolder<Boolean>)
+        val transitioned = (capturedB as MutableState<Boolean>)
         onBooleanChange(transitioned.value)
     }
 
@@ -241,7 +241,7 @@ class MultiCaseSuspendLambda(
     private fun caseSetLocalListOnChange() {
         val listStatus = (capturedA as Int?)
         @Suppress("UNCHECKED_CAST")
-        val localListData = (capturedB as MutableStateHolder<Boolean>)
+        val localListData = (capturedB as MutableState<Boolean>)
         // A null status leaves the state unchanged. This path never sets it back to false.
         if (listStatus != null) {
             localListData.value = true

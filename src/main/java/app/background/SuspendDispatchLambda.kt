@@ -23,13 +23,13 @@ import com.calvetec.batteryrepairlife.App
 import com.zipoapps.premiumhelper.billing.ActivePurchaseInfo
 import concurrency.GlobalTaskScope
 import concurrency.TaskDispatchers
-import kotlinx.coroutines.Job as TaskHandle
+import kotlinx.coroutines.Job
 import concurrency.TaskScope
 import concurrency.Tasks
 import coroutine.ContinuationImpl2
 import editing.EditOptions
 import editing.EditProcessor
-import androidx.compose.ui.text.input.TextFieldValue as EditValue
+import androidx.compose.ui.text.input.TextFieldValue
 import editor.EditorCollector
 import editor.EditorSizing
 import editor.EditorState
@@ -240,7 +240,7 @@ class SuspendDispatchLambda : ContinuationImpl2, RowContent {
                     // The active handle is resolved before perform, so it is already set when the
                     // start action runs.
                     session.activeHandle = GestureNode.resolveHandle(node, config)
-                    val startAction = GestureStartAction(node, capturedD as TaskHandle, scope, 1)
+                    val startAction = GestureStartAction(node, capturedD as Job, scope, 1)
                     val endAction = GestureEndAction(node, session, config, 0)
                     label = 1
                     if (session.perform(startAction, endAction, this) === COROUTINE_SUSPENDED) {
@@ -326,7 +326,7 @@ class SuspendDispatchLambda : ContinuationImpl2, RowContent {
                 }
                 ScreenHelpers.parseMultiplicative(result)
                 val requester = receiver as ViewRequester
-                val editValue = capturedA as EditValue
+                val editValue = capturedA as TextFieldValue
                 val layout = (capturedB as EditorState).textLayout
                 val layoutResult = (capturedC as LayoutHolder).result
                 val tracker = capturedD as OffsetTracker
@@ -596,7 +596,7 @@ class SuspendDispatchLambda : ContinuationImpl2, RowContent {
                 return Unit
             }
             9 -> {
-                val job: TaskHandle
+                val job: Job
                 val disposer: Disposer
                 var failure: Throwable? = null
                 if (label == 0) {
@@ -692,7 +692,7 @@ class SuspendDispatchLambda : ContinuationImpl2, RowContent {
                         error("call to 'resume' before 'invoke' with coroutine")
                     }
                     disposer = capturedA as Disposer
-                    job = receiver as TaskHandle
+                    job = receiver as Job
                     try {
                         ScreenHelpers.parseMultiplicative(result)
                     } catch (e: Throwable) {

@@ -60,7 +60,7 @@ import app.decode.DecodeTask
 import app.flows.ChannelReadFlow
 import app.flows.CompletionTrackingFlow
 import app.flows.SharingSymbols
-import androidx.work.ForegroundUpdater as ForegroundNotifier
+import androidx.work.ForegroundUpdater
 import app.foreground.ForegroundTag
 import androidx.compose.ui.unit.IntRect as IntBounds
 import app.gesturesupport.GestureLoops
@@ -82,10 +82,10 @@ import app.motion.TransitionStep
 import app.motion.TransitionTiming
 import app.nav.DragConfig
 import app.nav.DragHandler
-import androidx.compose.ui.input.pointer.PointerInputScope as PointerInputHandle
+import androidx.compose.ui.input.pointer.PointerInputScope
 import app.premium.CountPredicate
 import app.premium.PremiumConfig
-import androidx.compose.foundation.MutatePriority as Priority
+import androidx.compose.foundation.MutatePriority
 import charging.TimeRange
 import app.request.ImageRequest
 import app.result.SuccessResult
@@ -93,17 +93,16 @@ import app.sessions.SettingsFetcher
 import app.settings.RemoteSessionSettings
 import app.settings.SessionSettingsCache
 import app.shared.OnBackInstance
-import androidx.compose.ui.input.pointer.PointerInputScope as PointerScope
 import app.shared.SyncTriggersTask
 import app.signals.MarkCollectedTask
-import androidx.compose.runtime.MutableState as MutableValueState
+import androidx.compose.runtime.MutableState
 import app.svg.ImageSource
 import app.sync.AsyncSupport
 import app.target.TransitionTarget
 import app.tasks.ScopedTask
-import androidx.work.impl.model.WorkSpec as WorkSpecInfo
+import androidx.work.impl.model.WorkSpec
 import app.workawait.WorkerFutures
-import androidx.work.Logger as WorkLog
+import androidx.work.Logger
 
 /**
  * Suspend block shared by several coroutine tasks. [kind] selects the task that runs;
@@ -169,8 +168,8 @@ class TaskContinuation private constructor(
         0 -> runGestureSession(input as CoroutineScope)
         1 -> detectPresses(input as CoroutineScope)
         2 -> loadInterstitial()
-        3 -> detectTaps(input as PointerScope)
-        4 -> handleDrag(input as PointerInputHandle)
+        3 -> detectTaps(input as PointerInputScope)
+        4 -> handleDrag(input as PointerInputScope)
         5 -> captureScrollImage()
         6 -> emitChargingActivity(input as FlowCollector<Any?>)
         7 -> queryPurchases(input as CoroutineScope)
@@ -200,7 +199,7 @@ class TaskContinuation private constructor(
             // The flag is set before the mutex work and always cleared in finally.
             session.isActive = true
             session.mutex.mutate(
-                Priority.Default,
+                MutatePriority.Default,
                 GestureTask(third as SessionTarget, session, fourth as SessionCallback, job, null, 0),
             )
             // finish() runs only on normal completion. end() always runs, with the cancellation or
@@ -220,7 +219,7 @@ class TaskContinuation private constructor(
     }
 
     private suspend fun detectPresses(scope: CoroutineScope): Any? {
-        val pointerScope = second as PointerScope
+        val pointerScope = second as PointerInputScope
         val pressScope = PressScope(pointerScope)
         GestureLoops.awaitEachGesture(
             pointerScope,
@@ -250,15 +249,15 @@ class TaskContinuation private constructor(
         return Unit
     }
 
-    private suspend fun detectTaps(pointerScope: PointerScope): Any? {
-        val pressTask = PressTask(second as CoroutineScope, third as MutableValueState<*>, null)
-        val stateUpdater = StateUpdater(fourth as MutableValueState<*>, 3)
+    private suspend fun detectTaps(pointerScope: PointerInputScope): Any? {
+        val pressTask = PressTask(second as CoroutineScope, third as MutableState<*>, null)
+        val stateUpdater = StateUpdater(fourth as MutableState<*>, 3)
         val pressScope = PressScope(pointerScope)
         coroutineScope(GestureTask(pointerScope, pressTask, stateUpdater, pressScope, null))
         return Unit
     }
 
-    private suspend fun handleDrag(handle: PointerInputHandle): Any? {
+    private suspend fun handleDrag(handle: PointerInputScope): Any? {
         coroutineScope(
             GestureTask(handle, second as Function1<*, *>, third as DragConfig, fourth as DragHandler, null, 4),
         )
@@ -378,7 +377,7 @@ class TaskContinuation private constructor(
     }
 
     private suspend fun updateForegroundInfo(): Any? {
-        val workerClassName = (second as WorkSpecInfo).workerClassName
+        val workerClassName = (second as WorkSpec).workerClassName
         val worker = first as ListenableWorker
         // An important worker must supply ForegroundInfo, and a null result is treated as an
         // error.
@@ -386,8 +385,8 @@ class TaskContinuation private constructor(
             ?: throw IllegalStateException(
                 "Worker was marked important ($workerClassName) but did not provide ForegroundInfo"
             )
-        WorkLog.get().debug(ForegroundTag.TAG, "Updating notification for $workerClassName")
-        val future = (third as ForegroundNotifier).setForegroundAsync(fourth as Context, worker.id, foregroundInfo)
+        Logger.get().debug(ForegroundTag.TAG, "Updating notification for $workerClassName")
+        val future = (third as ForegroundUpdater).setForegroundAsync(fourth as Context, worker.id, foregroundInfo)
         return AsyncSupport.await(future)
     }
 
@@ -639,10 +638,10 @@ class TaskContinuation private constructor(
         if (target == state.targetState.value) {
             return Unit
         }
-        val anchors = (third as MutableValueState<*>).value as AnchorSet
+        val anchors = (third as MutableState<*>).value as AnchorSet
         AnchoredState.animateTo(state, target, anchors)
         // onSettled is read after the animation, so the latest value of the state is used.
-        val onSettled = (fourth as MutableValueState<*>).value as ((Any?) -> Any?)?
+        val onSettled = (fourth as MutableState<*>).value as ((Any?) -> Any?)?
         onSettled?.invoke(state.currentValue())
         return Unit
     }

@@ -31,7 +31,7 @@ import app.graphics.LayerState
 import app.handles.ClickCallback
 import app.handles.HandleState
 import app.handles.InteractionCollector
-import androidx.compose.ui.input.pointer.util.VelocityTracker as MotionTracker
+import androidx.compose.ui.input.pointer.util.VelocityTracker
 import app.interaction.InteractionHost
 import app.logging.Logger
 import app.material.PressHandler
@@ -61,7 +61,6 @@ import app.ripple.RippleState
 import app.room.RoomFlows
 import app.runtime.CompositionHost
 import app.runtime.FrameClocks
-import androidx.compose.runtime.MutableState as SnapshotValue
 import app.scroll.ScrollTarget
 import app.selection.SelectionDragLoop
 import app.sync.CacheEvent
@@ -73,6 +72,7 @@ import app.viewport.DefaultViewportParent
 import app.viewport.ViewportParent
 import app.viewport.ViewportRequester
 import com.applovin.sdk.AppLovinPrivacySettings
+import com.calvetec.batteryrepairlife.R
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
 import com.vungle.ads.VunglePrivacySettings
@@ -124,7 +124,7 @@ class SuspendTask(
         }
         1 -> {
             val scope = input as PointerScope
-            val tracker = MotionTracker()
+            val tracker = VelocityTracker()
             val controller = argument as DragController
             val onDragStart = DragStartCallback(1, controller, tracker)
             val onDragEnd = PairAction(2, tracker, controller)
@@ -153,7 +153,7 @@ class SuspendTask(
                     AppLovinPrivacySettings.setHasUserConsent(true)
                     val context = adManager.context
                     val builder = AppLovinSdkInitializationConfiguration
-                        .builder(context.getString(2131951693))
+                        .builder(context.getString(R.string.applovin_sdk_key))
                         .setMediationProvider("max")
 
                     // Test device ids are optional: with no debug data or no such key, the builder
@@ -236,7 +236,7 @@ class SuspendTask(
                     // Clears the tag only while the view still points at this host, so a host
                     // attached later is not removed.
                     if (ViewCompositions.compositionContextOf(viewReference) === recomposer) {
-                        viewReference.setTag(2131361888, null)
+                        viewReference.setTag(R.id.view_composition_context, null)
                     }
                 }
                 Unit
@@ -313,7 +313,7 @@ class SuspendTask(
                 // returns.
                 animator.animateBy(0.0f - animator.offset)
 
-                (indicator.visibility.state as SnapshotValue<Boolean>).value = false
+                indicator.visibility.state.value = false
                 (argument as Runnable).run()
                 Unit
         }
