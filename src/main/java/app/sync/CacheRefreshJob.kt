@@ -5,11 +5,10 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.delay
 import app.graphics.PixelDensity
 import app.sync.CacheStore
-import app.sync.CacheRefreshEvent as CacheEvent
 
 internal class CacheRefreshJob(
     private val source: Ref.IntRef,
-    private val cache: NightMode,
+    private val cache: VersionedCache,
     private val entry: Any?,
     private val notify: Boolean,
     private val callback: (Boolean) -> Unit
@@ -22,7 +21,7 @@ internal class CacheRefreshJob(
         sink.send(entry)
         if (notify) {
             cache.events.post(
-                CacheEvent(
+                CacheRefreshEvent(
                     id = entry?.hashCode() ?: 0,
                     version = source.element,
                     data = entry

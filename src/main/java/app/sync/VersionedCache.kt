@@ -3,7 +3,7 @@ package app.sync
 import java.util.concurrent.atomic.AtomicInteger
 
 /** A cache with a shared version counter and an event bus for its refreshes. */
-interface NightMode {
+interface VersionedCache {
     val events: Events
 
     fun registry(): Registry
