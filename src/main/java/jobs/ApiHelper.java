@@ -29,7 +29,7 @@ public abstract class ApiHelper {
     }
 
     public static int getMinVolume(AudioManager audioManager) {
-        return audioManager.getStreamMinVolume(3);
+        return audioManager.getStreamMinVolume(AudioManager.STREAM_MUSIC);
     }
 
     public static int readSafeInsetBottom(DisplayCutout displayCutout) {
@@ -57,11 +57,11 @@ public abstract class ApiHelper {
     }
 
     public static void setLayoutInDisplayCutoutModeAlways(WindowManager.LayoutParams layoutParams) {
-        layoutParams.layoutInDisplayCutoutMode = 3;
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS;
     }
 
     public static void setLayoutInDisplayCutoutModeDefault(WindowManager.LayoutParams layoutParams) {
-        layoutParams.layoutInDisplayCutoutMode = 0;
+        layoutParams.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT;
     }
 
     public static void setRequiredNetwork(JobInfo.Builder builder, NetworkRequest networkRequest) {
