@@ -1,6 +1,6 @@
 package app.background
 
-/** Kind 0: ends [node]'s gesture in [session]. */
+/** Ends [node]'s gesture in [session]. */
 class GestureEndAction(
     private val node: GestureNode,
     private val session: GestureSession,

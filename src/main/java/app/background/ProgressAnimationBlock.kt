@@ -4,7 +4,7 @@ import app.motion.TransitionState
 import app.target.TransitionTarget
 import kotlinx.coroutines.CoroutineScope
 
-/** Kind 7: each animation frame writes its value into the transition's progress. */
+/** Each animation frame writes its value into the transition's progress. */
 class ProgressAnimationBlock(
     @Suppress("UNUSED_PARAMETER") scope: CoroutineScope,
     private val state: TransitionState,

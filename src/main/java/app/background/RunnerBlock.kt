@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import runtime.DriverBody
 import runtime.DriverClock
 
-/** Kind 24: runs a composition driver's loop with its frame clock. */
+/** Runs a composition driver's loop with its frame clock. */
 class RunnerBlock(
     private val body: DriverBody,
     private val clock: DriverClock,

@@ -2,7 +2,7 @@ package app.background
 
 import androidx.compose.runtime.MutableState
 
-/** Kind 3: writes the value it is given into [state]. */
+/** Writes the value it is given into [state]. */
 class StateUpdater(private val state: MutableState<*>, private val kind: Int) : (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {

@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.util.VelocityTracker
 import androidx.compose.ui.input.pointer.util.addPointerInputChange
 import app.gestures.DragController
 
-/** Drag move (kind 3): the change feeds the velocity track and the delta goes to the controller. */
+/** Drag move: the change feeds the velocity track and the delta goes to the controller. */
 class DragDeltaCallback(
     private val kind: Int,
     private val tracker: VelocityTracker,

@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.util.VelocityTracker
 import app.gestures.DragController
 
-/** Drag start (kind 1): a fresh velocity track, then the controller's start at [Offset]. */
+/** Drag start: a fresh velocity track, then the controller's start at [Offset]. */
 class DragStartCallback(
     private val kind: Int,
     private val controller: DragController,

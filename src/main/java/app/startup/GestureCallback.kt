@@ -2,7 +2,7 @@ package app.startup
 
 import androidx.compose.ui.input.pointer.PointerInputScope
 
-/** Hands each gesture's pointer scope to [target]; [kind] 0 is the only kind. */
+/** Hands each gesture's pointer scope to [target]. */
 class GestureCallback(
     private val target: GestureTarget,
     private val kind: Int,
