@@ -1,4 +1,4 @@
-// Stand-in for Firebase Messaging's transport schedule callback (kind 17, not served by any
+// Stand-in for Firebase Messaging's transport schedule callback (not served by any
 // registry here): a failed send is ignored.
 package p0
 

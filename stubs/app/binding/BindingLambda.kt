@@ -1,4 +1,4 @@
-// Stand-in for DivKit (Yandex, served by no registry here): kind 11: on a page change, keeps the neighbours of the current page created.
+// Stand-in for DivKit (Yandex, served by no registry here): on a page change, keeps the neighbours of the current page created.
 package app.binding
 
 import app.holders.PagerLink

@@ -1,4 +1,4 @@
-// Stand-in for DivKit (Yandex, served by no registry here): kind 10: the dispose result of a popup, which takes it off the window.
+// Stand-in for DivKit (Yandex, served by no registry here): the dispose result of a popup, which takes it off the window.
 package app.effects
 
 import app.popup.PopupView

@@ -1,4 +1,4 @@
-// Stand-in for DivKit (Yandex, served by no registry here): kind 0: runs its block with each selected page.
+// Stand-in for DivKit (Yandex, served by no registry here): runs its block with each selected page.
 package app.pager
 
 class PageCallback(private val onPage: (Any?) -> Any?, private val kind: Int) {

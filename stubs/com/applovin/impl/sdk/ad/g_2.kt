@@ -1,4 +1,4 @@
-// Stand-in for the transformer (kind 10) Firebase Messaging encodes its client event with (not
+// Stand-in for the transformer Firebase Messaging encodes its client event with (not
 // served by any registry here): the event becomes its text as bytes.
 package com.applovin.impl.sdk.ad
 
