@@ -17,7 +17,7 @@ import T2.r_2
 import T8.y_2
 
 import V.B0_2
-import androidx.compose.runtime.Recomposer.State as y0_2
+import androidx.compose.runtime.Recomposer
 
 import android.app.Activity
 import android.app.job.JobInfo
@@ -29,7 +29,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.X_2
-import androidx.lifecycle.ViewModelStoreOwner as j0_2
+import androidx.lifecycle.ViewModelStoreOwner
 
 import com.calvetec.batteryrepairlife.ui.activity.IntroActivity
 import com.calvetec.batteryrepairlife.ui.activity.MainActivity
@@ -211,10 +211,10 @@ class ActionInvoker(
                 val clock = payload as B0_2
                 val waiter = synchronized(clock.b) {
                     val result = clock.t()
-                    val state = clock.t.value as y0_2
+                    val state = clock.t.value as Recomposer.State
                     // Any state ordered at or before ShuttingDown ends the wait with an exception
                     // instead of resuming.
-                    if (state.compareTo(y0_2.ShuttingDown) <= 0) {
+                    if (state.compareTo(Recomposer.State.ShuttingDown) <= 0) {
                         throw E_2.a("Recomposer shutdown; frame clock awaiter will never resume", clock.d)
                     }
                     result
@@ -231,7 +231,7 @@ class ActionInvoker(
                 E_2.y(X_2.i(mgr), null, null, j4.o_2(mgr, null, 0), 3)
                 Unit
             }
-            16 -> X_2.h(payload as j0_2)
+            16 -> X_2.h(payload as ViewModelStoreOwner)
             17 -> {
                 val cls = payload as b1.b_2
                 val state = cls.d

@@ -2,7 +2,7 @@ package app.saved
 
 import android.os.Bundle
 
-import androidx.lifecycle.Lifecycle.State as r_2
+import androidx.lifecycle.Lifecycle
 
 /**
  * Restores and saves the registry's state under a single bundle key.
@@ -21,7 +21,7 @@ class SavedStateRestorer(
         if (!registry.e) {
             registry.a()
         }
-        if (owner.lifecycle.currentState.isAtLeast(r_2.STARTED)) {
+        if (owner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             throw IllegalStateException(
                 "performRestore cannot be called when owner is " + owner.lifecycle.currentState
             )

@@ -20,7 +20,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import di.CachedProvider
 import z8.q0_2 as Div
 import m8.h_2 as ExpressionResolver
@@ -931,13 +931,13 @@ class WrapperAdapter : ObjectConstructor<Any>, PopupCallback, ToolbarCallback, I
         val createRoundedRectangularShapeDrawable =
             ShapeFactory.roundedRectangle()
         val num = style.disabledColor
-        createRoundedRectangularShapeDrawable.paint.color = ColorCompat.getColor(requireContext, num)
+        createRoundedRectangularShapeDrawable.paint.color = ContextCompat.getColor(requireContext, num)
         // A negative entry matches when that state is absent. StateListDrawable uses the first
         // matching set, so the order of the addState calls matters.
         stateListDrawable.addState(intArrayOf(-16842910), createRoundedRectangularShapeDrawable)
         val createRoundedRectangularShapeDrawable2 =
             ShapeFactory.roundedRectangle()
-        createRoundedRectangularShapeDrawable2.paint.color = ColorCompat.getColor(requireContext, style.selectedColor)
+        createRoundedRectangularShapeDrawable2.paint.color = ContextCompat.getColor(requireContext, style.selectedColor)
         stateListDrawable.addState(intArrayOf(16842913), createRoundedRectangularShapeDrawable2)
         // The last shape has no color set here, unlike the two above.
         stateListDrawable.addState(intArrayOf(16842910), ShapeFactory.roundedRectangle())

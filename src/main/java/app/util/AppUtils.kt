@@ -16,7 +16,7 @@ import android.net.Uri
 import android.os.SystemClock
 import android.text.Editable
 import android.text.Selection
-import androidx.fragment.app.FragmentActivity as I_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.background.Constants
 import backoff.BackoffPolicy
@@ -31,7 +31,7 @@ import font.FontWeight
 import androidx.compose.ui.text.font.GenericFontFamily
 import font.TypefaceLoader
 import handler.Handler2
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper as RequestImpl
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import android.view.inputmethod.InputConnectionWrapper
 import java.nio.charset.StandardCharsets
 import java.util.Locale
@@ -45,17 +45,15 @@ import okhttp3.Protocol
 import okio.Buffer
 import org.json.JSONObject
 import reporter.Reporter
-import androidx.sqlite.db.SupportSQLiteOpenHelper as Request
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory as RequestFactory
-import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration as RequestParams
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import resolver.Resolver
 import settings.SessionConfig
 import settings.Settings2
 import settings.Strategy
-import androidx.emoji2.text.EmojiSpan as ProtectedSpan
-import android.text.PrecomputedText as FormattedText
+import androidx.emoji2.text.EmojiSpan
+import android.text.PrecomputedText
 
-open class AppUtils(@JvmField val kind: Int) : Resolver, Listener, RequestFactory, Handler2,
+open class AppUtils(@JvmField val kind: Int) : Resolver, Listener, SupportSQLiteOpenHelper.Factory, Handler2,
     Continuation<Any?, Any?>, Strategy, Observer, Reporter, TypefaceLoader {
 
     constructor(owner: Owner?, value: Any?, kind: Int) : this(kind)
@@ -344,7 +342,7 @@ open class AppUtils(@JvmField val kind: Int) : Resolver, Listener, RequestFactor
                 selectionEnd =
                     Math.min(selectionEnd + afterLength, editable.length)
             }
-            val spans = editable.getSpans(selectionStart, selectionEnd, ProtectedSpan::class.java)
+            val spans = editable.getSpans(selectionStart, selectionEnd, EmojiSpan::class.java)
             // False means no protected span was touched, and nothing was deleted here.
             if (spans == null || spans.isEmpty()) {
                 return false
@@ -378,10 +376,10 @@ open class AppUtils(@JvmField val kind: Int) : Resolver, Listener, RequestFactor
     }
 
     fun isFormattedText(sequence: CharSequence): Boolean {
-        return sequence is FormattedText
+        return sequence is PrecomputedText
     }
 
-    fun launchAction(activity: I_2, value: Boolean) {
+    fun launchAction(activity: FragmentActivity, value: Boolean) {
         activity.lifecycleScope.launch(block = ActionRunnable(value, this, activity, null))
     }
 
@@ -397,8 +395,8 @@ open class AppUtils(@JvmField val kind: Int) : Resolver, Listener, RequestFactor
         }.exceptionOrNull()?.let { Logger2.instance.logException(it) }
     }
 
-    override fun create(params: RequestParams): Request {
-        return RequestImpl(
+    override fun create(params: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
+        return FrameworkSQLiteOpenHelper(
             params.context,
             params.name,
             params.callback,

@@ -3,7 +3,7 @@
 package app.util2
 
 import B8.N_2
-import androidx.compose.foundation.layout.IntrinsicSize as O_2
+import androidx.compose.foundation.layout.IntrinsicSize
 import F1.c0_2
 import android.app.Activity
 import android.content.Context
@@ -866,7 +866,7 @@ abstract class AppUtils : c0_2 {
                 Row(
                     modifier = androidx.compose.foundation.layout.a_2.f(
                         androidx.compose.foundation.layout.c_2.c(Modifier, 1.0f).weight(0.28f),
-                        O_2.Min,
+                        IntrinsicSize.Min,
                     ),
                     horizontalArrangement = E.j.a,
                     verticalAlignment = h0.c_2.k,
