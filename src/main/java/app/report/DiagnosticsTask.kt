@@ -8,8 +8,7 @@ import androidx.compose.runtime.Recomposer
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.O_2
-import androidx.lifecycle.o_2
+import androidx.lifecycle.RepeatOnLifecycleObserver
 import app.ads.AdError
 import app.ads.AdErrors
 import app.ads.MessageAdError
@@ -160,10 +159,10 @@ class DiagnosticsTask private constructor(
             val block = fourth as Function2<*, *, *>
             // Suspends until the observer resumes the continuation
             suspendCancellableCoroutine<Unit> { continuation ->
-                val startEvent = o_2.c(state)
-                val cancelEvent = o_2.a(state)
+                val startEvent = Lifecycle.Event.upTo(state)
+                val cancelEvent = Lifecycle.Event.downFrom(state)
                 val mutex = Da.e_2.a()
-                val eventObserver = O_2(startEvent, launchedJob, scope, cancelEvent, continuation, mutex, block)
+                val eventObserver = RepeatOnLifecycleObserver(startEvent, launchedJob, scope, cancelEvent, continuation, mutex, block)
                 observer.element = eventObserver
                 // The observer is stored before addObserver, so the finally block can remove it
                 // even if an event arrives during registration.

@@ -28,8 +28,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.X_2
+import androidx.lifecycle.StateHandles
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
 
 import com.calvetec.batteryrepairlife.ui.activity.IntroActivity
 import com.calvetec.batteryrepairlife.ui.activity.MainActivity
@@ -228,10 +229,10 @@ class ActionInvoker(
             }
             15 -> {
                 val mgr = payload as j4.v_2
-                E_2.y(X_2.i(mgr), null, null, j4.o_2(mgr, null, 0), 3)
+                E_2.y(mgr.viewModelScope, null, null, j4.o_2(mgr, null, 0), 3)
                 Unit
             }
-            16 -> X_2.h(payload as ViewModelStoreOwner)
+            16 -> StateHandles.viewModel(payload as ViewModelStoreOwner)
             17 -> {
                 val cls = payload as b1.b_2
                 val state = cls.d

@@ -8,8 +8,8 @@ import builders.ElementBuilder;
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.X_2;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 public abstract class ViewModelStoreOwnerKt {
     public static final G_2 LocalViewModelStoreOwner;
@@ -29,7 +29,7 @@ public abstract class ViewModelStoreOwnerKt {
         if (owner == null) {
             // fall back to the owner attached to the current view
             impl.Y(1260197609);
-            owner = X_2.f((View) impl.j(AndroidCompositionLocals_androidKt.getLocalView()));
+            owner = ViewTreeViewModelStoreOwner.get((View) impl.j(AndroidCompositionLocals_androidKt.getLocalView()));
         } else {
             // Both branches call Y with distinct keys before the shared q(false); keep that
             // pairing when adding a branch.

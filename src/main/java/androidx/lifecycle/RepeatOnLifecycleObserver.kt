@@ -14,7 +14,7 @@ import kotlinx.coroutines.sync.withLock
  * Runs [block] each time the lifecycle reaches [startEvent] (one run at a time, under [mutex]),
  * cancels it at [cancelEvent], and resumes [continuation] once the lifecycle is destroyed.
  */
-class O_2(
+class RepeatOnLifecycleObserver(
     private val startEvent: Lifecycle.Event?,
     private val launchedJob: Ref.ObjectRef<Job?>,
     private val scope: CoroutineScope,
