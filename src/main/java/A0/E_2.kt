@@ -29,14 +29,14 @@ class E_2(
     when (kind) {
       0 -> {
         val event = arg as MotionEvent
-        val filter = argument as G_2
+        val filter = argument as PointerInteropFilter
         // Only the down event (masked action 0) records whether onTouchEvent accepted it. Other
         // events are forwarded without changing state.c.
         if (event.actionMasked == 0) {
           val state = target as b3.j
           val onTouchEvent = filter.a
             ?: throw UninitializedPropertyAccessException("lateinit property onTouchEvent has not been initialized")
-          state.c = if (onTouchEvent.invoke(event) as Boolean) D_2.Dispatching else D_2.NotDispatching
+          state.c = if (onTouchEvent.invoke(event) as Boolean) DispatchToViewState.Dispatching else DispatchToViewState.NotDispatching
         } else {
           val onTouchEvent = filter.a
             ?: throw UninitializedPropertyAccessException("lateinit property onTouchEvent has not been initialized")
@@ -49,7 +49,7 @@ class E_2(
         return Unit
       }
       2 -> {
-        val change = arg as x_2
+        val change = arg as PointerChange
         val tracker = target as B0.e_2
         val yTracker = tracker.b
         val xTracker = tracker.a
@@ -453,7 +453,7 @@ class E_2(
         return Unit
       }
       26 -> {
-        val change = arg as x_2
+        val change = arg as PointerChange
         val observer = target as b3.g_2
         val position = change.c
         val adjustment = argument as Q.q_2

@@ -6,7 +6,7 @@ import android.view.MotionEvent
  * Forwards a [MotionEvent] to the owner's touch handler; both modes behave the same.
  */
 class F_2(
-  val owner: G_2,
+  val owner: PointerInteropFilter,
   val mode: Int,
 ) : kotlin.jvm.internal.Lambda<Any?>(1), Function1<Any?, Any?> {
   /**

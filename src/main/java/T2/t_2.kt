@@ -11,7 +11,7 @@ object t_2 {
 
     /** Adds a pointer change to the velocity tracker: its position on both axes at its time. */
     @JvmStatic
-    fun n(tracker: B0.e_2, change: A0.x_2) {
+    fun n(tracker: B0.e_2, change: A0.PointerChange) {
         tracker.a.add(change.d, Float.fromBits((change.c ushr 32).toInt()))
         tracker.b.add(change.d, Float.fromBits(change.c.toInt()))
         tracker.c = change.d

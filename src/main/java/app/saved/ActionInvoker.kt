@@ -38,8 +38,8 @@ import com.calvetec.batteryrepairlife.ui.activity.UsageAccessPermissionGuideActi
 import com.zipoapps.premium.start_like_pro.StartLikeProActivity
 import com.zipoapps.premiumhelper.ui.settings.PHSettingsActivity
 
-import app.snapshot.t_2
-import app.snapshot.u_2
+import app.snapshot.ObservedScopeMap
+import app.snapshot.SnapshotStateObserver
 
 import app.battery2.z_2
 
@@ -67,8 +67,8 @@ class ActionInvoker(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                val host = payload as h_2
-                host.getLifecycle().addObserver(b_2(host, 0))
+                val host = payload as SavedStateOwner
+                host.getLifecycle().addObserver(Recreator(host, 0))
                 Unit
             }
             1 -> {
@@ -259,7 +259,7 @@ class ActionInvoker(
                 if (!bundle.isEmpty) bundle else null
             }
             20 -> {
-                val group = payload as u_2
+                val group = payload as SnapshotStateObserver
                 // group.c blocks a nested pass while one is running, and the finally clears it
                 // even if a callback throws. The loop repeats as long as group.c() returns true.
                 do {
@@ -272,7 +272,7 @@ class ActionInvoker(
                                 val size = objectList.d
                                 var index = 0
                                 while (index < size) {
-                                    val key = keys[index] as t_2
+                                    val key = keys[index] as ObservedScopeMap
                                     val listeners = key.g
                                     val callbacks = key.a
                                     val elements = listeners.b

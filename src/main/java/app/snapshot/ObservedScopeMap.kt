@@ -1,7 +1,7 @@
 package app.snapshot
 
 /** The scopes observed by one callback: a the callback, g the scopes changed since the last pass. */
-class t_2(@JvmField val a: (Any?) -> Unit) {
+class ObservedScopeMap(@JvmField val a: (Any?) -> Unit) {
     @JvmField val g = Changed()
 
     /**

@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
 /** Observes an owner's lifecycle once: on ON_CREATE it stops observing (no recreated components to restore). */
-class b_2(
-    @JvmField val a: h_2,
-    @JvmField val b: Int,
+class Recreator(
+    @JvmField val owner: SavedStateOwner,
+    @JvmField val variant: Int,
 ) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event != Lifecycle.Event.ON_CREATE) {

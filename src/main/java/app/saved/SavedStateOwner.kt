@@ -3,6 +3,6 @@ package app.saved
 import androidx.lifecycle.Lifecycle
 
 /** An owner whose saved state is restored when its lifecycle is created. */
-interface h_2 {
+interface SavedStateOwner {
     fun getLifecycle(): Lifecycle
 }

@@ -1,7 +1,7 @@
 package A0
 
 /** One pointer's change: c its position (packed offset), d its uptime in ms; a consumes it. */
-class x_2(@JvmField val c: Long, @JvmField val d: Long) {
+class PointerChange(@JvmField val c: Long, @JvmField val d: Long) {
     /** Whether a consumed the change. */
     var isConsumed = false
         private set
