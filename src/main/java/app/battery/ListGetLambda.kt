@@ -1,6 +1,6 @@
 package app.battery
 
-class ListGetLambda(val item: List<*>, val kind: Int) : kotlin.jvm.internal.m_2(1), ha.c_2 {
+class ListGetLambda(val item: List<*>, val kind: Int) : kotlin.jvm.internal.Lambda<Any?>(1), ha.c_2 {
     override fun invoke(value: Any?): Any? {
         // Reads the element at the index and supplies no value
         when (kind) {

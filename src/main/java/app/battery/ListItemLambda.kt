@@ -4,7 +4,7 @@ class ListItemLambda(
     val previous: List<*>,
     val future: Int,
     val edge: ha.c_2,
-) : kotlin.jvm.internal.m_2(4), ha.g_2 {
+) : kotlin.jvm.internal.Lambda<Any?>(4), ha.g_2 {
     override fun b(scope: Any?, position: Any?, composer: Any?, changed: Any?): Any? {
         val itemScope = scope as F.n_2
         val index = (position as Number).toInt()

@@ -19,7 +19,7 @@ class SemanticsLambda : ha.c_2 {
     /**
      * Always kind 2.
      */
-    constructor(previous: m9.l_2, result: androidx.fragment.app.I_2, state: Boolean) {
+    constructor(previous: m9.l_2, result: androidx.fragment.app.FragmentActivity, state: Boolean) {
         this.kind = 2
         this.previous = previous
         this.result = result
@@ -43,7 +43,7 @@ class SemanticsLambda : ha.c_2 {
             }
             else -> {
                 val manager = previous as m9.l_2
-                val activity = result as androidx.fragment.app.I_2
+                val activity = result as androidx.fragment.app.FragmentActivity
                 val outcome = value as l9.q_2
                 // manager.h is true for every outcome except NONE, and it is assigned before
                 // manager.e runs.

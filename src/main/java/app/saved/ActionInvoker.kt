@@ -51,8 +51,6 @@ import java.util.concurrent.Callable
 
 import ta.E_2
 
-import kotlin.jvm.internal.l_2
-
 /**
  * [kind] 값에 따라 [payload]에 대한 지연 작업을 실행하는 Function0 구현
  */
@@ -207,7 +205,7 @@ class ActionInvoker(
                 activity.finish()
                 Unit
             }
-            13 -> l_2.k(payload as Array<Any?>)
+            13 -> (payload as Array<Any?>).iterator()
             14 -> {
                 val clock = payload as B0_2
                 val waiter = synchronized(clock.b) {

@@ -1,6 +1,6 @@
 package app.ui
 
-import activityresult.LauncherHandle
+import androidx.activity.result.ActivityResultLauncher
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
@@ -36,7 +36,6 @@ import images.ImageTarget
 import initializers.SourceInitializer
 import lazies.Lazies
 import lazyinject.LazyProvider
-import launchers.Launcher
 import levels.Severity
 import listeners.CheckedChangeListener
 import logging.Logger
@@ -164,7 +163,7 @@ class WrapperAdapter : ObjectConstructor<Any>, PopupCallback, ToolbarCallback, I
         this.target = Lazies.create(SourceInitializer(source, 5))
     }
 
-    constructor(launcher: LauncherHandle) {
+    constructor(launcher: ActivityResultLauncher<String>) {
         this.type = 3
         this.target = launcher
     }
@@ -1065,7 +1064,7 @@ class WrapperAdapter : ObjectConstructor<Any>, PopupCallback, ToolbarCallback, I
         // The notification permission is requested at runtime only from API 33. Older versions run
         // the fallback instead.
         if (Build.VERSION.SDK_INT >= 33) { // Build.VERSION_CODES.TIRAMISU
-            (this.target as Launcher).launch("android.permission.POST_NOTIFICATIONS")
+            (this.target as ActivityResultLauncher<String>).launch("android.permission.POST_NOTIFICATIONS")
         } else {
             fallback.invoke()
         }
