@@ -27,20 +27,20 @@ object EchoLogTheme {
 
     val palette: Palette
         @Composable get() {
-            val c = MaterialTheme.colorScheme
+            val colors = MaterialTheme.colorScheme
             return Palette(
-                surface = c.surface,
-                surfaceAlt = c.surfaceVariant,
-                sheetBackground = c.surfaceContainerLow,
-                outline = c.outlineVariant,
-                text = c.onSurface,
-                textSecondary = c.onSurfaceVariant,
+                surface = colors.surface,
+                surfaceAlt = colors.surfaceVariant,
+                sheetBackground = colors.surfaceContainerLow,
+                outline = colors.outlineVariant,
+                text = colors.onSurface,
+                textSecondary = colors.onSurfaceVariant,
                 positive = Color(0xFF2E7D32),
-                negative = c.error,
-                bubble = c.primary,
-                onBubble = c.onPrimary,
-                icon = c.primary,
-                iconBackground = c.primaryContainer,
+                negative = colors.error,
+                bubble = colors.primary,
+                onBubble = colors.onPrimary,
+                icon = colors.primary,
+                iconBackground = colors.primaryContainer,
                 // The upgrade banner's surface is white in both themes, so its text stays dark.
                 bannerText = Color(0xFF1C1B1F),
             )
@@ -48,7 +48,7 @@ object EchoLogTheme {
 
     val typography: Typography
         @Composable get() {
-            val t = MaterialTheme.typography
-            return Typography(title = t.titleLarge, body = t.bodyMedium, label = t.titleMedium)
+            val styles = MaterialTheme.typography
+            return Typography(title = styles.titleLarge, body = styles.bodyMedium, label = styles.titleMedium)
         }
 }
