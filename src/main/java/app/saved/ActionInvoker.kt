@@ -17,7 +17,7 @@ import T2.r_2
 import T8.y_2
 
 import V.B0_2
-import androidx.compose.runtime.Recomposer.State as y0_2
+import androidx.compose.runtime.Recomposer
 
 import android.app.Activity
 import android.app.job.JobInfo
@@ -28,8 +28,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.lifecycle.X_2
-import androidx.lifecycle.ViewModelStoreOwner as j0_2
+import androidx.lifecycle.StateHandles
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
 
 import com.calvetec.batteryrepairlife.ui.activity.IntroActivity
 import com.calvetec.batteryrepairlife.ui.activity.MainActivity
@@ -37,8 +38,8 @@ import com.calvetec.batteryrepairlife.ui.activity.UsageAccessPermissionGuideActi
 import com.zipoapps.premium.start_like_pro.StartLikeProActivity
 import com.zipoapps.premiumhelper.ui.settings.PHSettingsActivity
 
-import app.snapshot.t_2
-import app.snapshot.u_2
+import app.snapshot.ObservedScopeMap
+import app.snapshot.SnapshotStateObserver
 
 import app.battery2.z_2
 
@@ -49,8 +50,6 @@ import java.util.ArrayList
 import java.util.concurrent.Callable
 
 import ta.E_2
-
-import kotlin.jvm.internal.l_2
 
 /**
  * [kind] 값에 따라 [payload]에 대한 지연 작업을 실행하는 Function0 구현
@@ -66,8 +65,8 @@ class ActionInvoker(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                val host = payload as h_2
-                host.getLifecycle().addObserver(b_2(host, 0))
+                val host = payload as SavedStateOwner
+                host.getLifecycle().addObserver(Recreator(host, 0))
                 Unit
             }
             1 -> {
@@ -206,15 +205,15 @@ class ActionInvoker(
                 activity.finish()
                 Unit
             }
-            13 -> l_2.k(payload as Array<Any?>)
+            13 -> (payload as Array<Any?>).iterator()
             14 -> {
                 val clock = payload as B0_2
                 val waiter = synchronized(clock.b) {
                     val result = clock.t()
-                    val state = clock.t.value as y0_2
+                    val state = clock.t.value as Recomposer.State
                     // Any state ordered at or before ShuttingDown ends the wait with an exception
                     // instead of resuming.
-                    if (state.compareTo(y0_2.ShuttingDown) <= 0) {
+                    if (state.compareTo(Recomposer.State.ShuttingDown) <= 0) {
                         throw E_2.a("Recomposer shutdown; frame clock awaiter will never resume", clock.d)
                     }
                     result
@@ -228,10 +227,10 @@ class ActionInvoker(
             }
             15 -> {
                 val mgr = payload as j4.v_2
-                E_2.y(X_2.i(mgr), null, null, j4.o_2(mgr, null, 0), 3)
+                E_2.y(mgr.viewModelScope, null, null, j4.o_2(mgr, null, 0), 3)
                 Unit
             }
-            16 -> X_2.h(payload as j0_2)
+            16 -> StateHandles.viewModel(payload as ViewModelStoreOwner)
             17 -> {
                 val cls = payload as b1.b_2
                 val state = cls.d
@@ -258,7 +257,7 @@ class ActionInvoker(
                 if (!bundle.isEmpty) bundle else null
             }
             20 -> {
-                val group = payload as u_2
+                val group = payload as SnapshotStateObserver
                 // group.c blocks a nested pass while one is running, and the finally clears it
                 // even if a callback throws. The loop repeats as long as group.c() returns true.
                 do {
@@ -271,7 +270,7 @@ class ActionInvoker(
                                 val size = objectList.d
                                 var index = 0
                                 while (index < size) {
-                                    val key = keys[index] as t_2
+                                    val key = keys[index] as ObservedScopeMap
                                     val listeners = key.g
                                     val callbacks = key.a
                                     val elements = listeners.b

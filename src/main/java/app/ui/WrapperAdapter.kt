@@ -1,6 +1,6 @@
 package app.ui
 
-import activityresult.LauncherHandle
+import androidx.activity.result.ActivityResultLauncher
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
@@ -20,7 +20,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.gson.JsonIOException
 import com.google.gson.internal.ObjectConstructor
-import androidx.core.content.ContextCompat as ColorCompat
+import androidx.core.content.ContextCompat
 import di.CachedProvider
 import z8.q0_2 as Div
 import m8.h_2 as ExpressionResolver
@@ -36,7 +36,6 @@ import images.ImageTarget
 import initializers.SourceInitializer
 import lazies.Lazies
 import lazyinject.LazyProvider
-import launchers.Launcher
 import levels.Severity
 import listeners.CheckedChangeListener
 import logging.Logger
@@ -164,7 +163,7 @@ class WrapperAdapter : ObjectConstructor<Any>, PopupCallback, ToolbarCallback, I
         this.target = Lazies.create(SourceInitializer(source, 5))
     }
 
-    constructor(launcher: LauncherHandle) {
+    constructor(launcher: ActivityResultLauncher<String>) {
         this.type = 3
         this.target = launcher
     }
@@ -931,13 +930,13 @@ class WrapperAdapter : ObjectConstructor<Any>, PopupCallback, ToolbarCallback, I
         val createRoundedRectangularShapeDrawable =
             ShapeFactory.roundedRectangle()
         val num = style.disabledColor
-        createRoundedRectangularShapeDrawable.paint.color = ColorCompat.getColor(requireContext, num)
+        createRoundedRectangularShapeDrawable.paint.color = ContextCompat.getColor(requireContext, num)
         // A negative entry matches when that state is absent. StateListDrawable uses the first
         // matching set, so the order of the addState calls matters.
         stateListDrawable.addState(intArrayOf(-16842910), createRoundedRectangularShapeDrawable)
         val createRoundedRectangularShapeDrawable2 =
             ShapeFactory.roundedRectangle()
-        createRoundedRectangularShapeDrawable2.paint.color = ColorCompat.getColor(requireContext, style.selectedColor)
+        createRoundedRectangularShapeDrawable2.paint.color = ContextCompat.getColor(requireContext, style.selectedColor)
         stateListDrawable.addState(intArrayOf(16842913), createRoundedRectangularShapeDrawable2)
         // The last shape has no color set here, unlike the two above.
         stateListDrawable.addState(intArrayOf(16842910), ShapeFactory.roundedRectangle())
@@ -1065,7 +1064,7 @@ class WrapperAdapter : ObjectConstructor<Any>, PopupCallback, ToolbarCallback, I
         // The notification permission is requested at runtime only from API 33. Older versions run
         // the fallback instead.
         if (Build.VERSION.SDK_INT >= 33) { // Build.VERSION_CODES.TIRAMISU
-            (this.target as Launcher).launch("android.permission.POST_NOTIFICATIONS")
+            (this.target as ActivityResultLauncher<String>).launch("android.permission.POST_NOTIFICATIONS")
         } else {
             fallback.invoke()
         }
