@@ -9,6 +9,10 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.CancellationException
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.ui.semantics.AccessibilityAction
 
 /**
  * Single-argument callback whose body is chosen by [kind]; [target] and [argument]
@@ -45,7 +49,7 @@ class E_2(
         return Unit
       }
       1 -> {
-        ((target as j6.c_2).c as X.e_2).j(argument as B.i_2)
+        ((target as j6.c_2).c as X.e_2).j(argument as Interaction)
         return Unit
       }
       2 -> {
@@ -93,7 +97,7 @@ class E_2(
         }
         // Vertical nodes use the e component of the adjusted offset, all other nodes use the d
         // component.
-        val amount = if (node.A == B.W_2.Vertical) {
+        val amount = if (node.A == Orientation.Vertical) {
           n0.a_2.e(adjusted)
         } else {
           n0.a_2.d(adjusted)
@@ -116,7 +120,7 @@ class E_2(
         val scope = target as B.x0_2
         val node = argument as B.z0_2
         val offset = delta.a
-        val available = if (node.d == B.W_2.Horizontal) {
+        val available = if (node.d == Orientation.Horizontal) {
           n0.a_2.a(0.0F, 1, offset)
         } else {
           n0.a_2.a(0.0F, 2, offset)
@@ -260,7 +264,7 @@ class E_2(
       }
       13 -> {
         val context = target as Context
-        val callbacks = argument as H0.S_2
+        val callbacks = argument as H0.Q_2
         context.applicationContext.registerComponentCallbacks(callbacks)
         return E.l0_2(3, context, callbacks)
       }
@@ -382,7 +386,7 @@ class E_2(
       }
       22 -> {
         val keyEvent = (arg as y0.b_2).a
-        val focusManager = target as m0.i_2
+        val focusManager = target as FocusManager
         val device = keyEvent.device
         var handled = false
         // Only non-virtual devices that support source 513, with h0 equal to 2 and a source other
@@ -519,7 +523,7 @@ class E_2(
         O0.u_2.s.a(semantics, 1.0F)
         O0.x_2.b(semantics, target as String)
         val onClick = argument as ha.a_2
-        semantics.g(O0.j.b, O0.a_2(null, H.G_2(2, onClick)))
+        semantics.g(O0.j.b, AccessibilityAction(null, H.G_2(2, onClick)))
         return Unit
       }
     }

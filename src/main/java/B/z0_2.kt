@@ -1,7 +1,9 @@
 package B
 
+import androidx.compose.foundation.gestures.Orientation
+
 /** A scrollable node laid out along d. */
-class z0_2(@JvmField val d: W_2) {
+class z0_2(@JvmField val d: Orientation) {
     companion object {
         /** Scrolls by delta through the scroll body, recording source as the latest; returns what was consumed. */
         @JvmStatic

@@ -1,12 +1,13 @@
 package C3
 
 import androidx.compose.foundation.MutatorMutex
+import androidx.compose.foundation.MutatePriority
 
 /** A draggable state: d runs a body alone, cancelling a running one of lower or equal priority; j gives the dragged offset. */
 open class m_2 {
     private val mutex = MutatorMutex()
 
-    suspend fun d(priority: z.Q_2, block: suspend () -> Unit) = mutex.mutate(priority) { block() }
+    suspend fun d(priority: MutatePriority, block: suspend () -> Unit) = mutex.mutate(priority) { block() }
 
     /** The slider holder this state drags (a T.m_2). */
     @JvmField

@@ -1,7 +1,7 @@
 package R0
 
 import androidx.compose.ui.text.TextLayoutResult
-import c1.j
+import androidx.compose.ui.text.style.ResolvedTextDirection
 
 /**
  * A text layout: a its input (a.a.c the text), e the line of an offset, a and i the direction of
@@ -17,7 +17,7 @@ class M_2(@JvmField val result: TextLayoutResult) {
 
     fun e(offset: Int): Int = result.getLineForOffset(offset)
 
-    fun a(offset: Int): j = result.getBidiRunDirection(offset)
+    fun a(offset: Int): ResolvedTextDirection = result.getBidiRunDirection(offset)
 
-    fun i(offset: Int): j = result.getParagraphDirection(offset)
+    fun i(offset: Int): ResolvedTextDirection = result.getParagraphDirection(offset)
 }

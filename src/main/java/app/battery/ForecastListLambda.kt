@@ -9,6 +9,8 @@ import app.battery.theme.ThemeColors
 import app.battery.theme.ThemeTypography
 import tutorial.TutorialOverlay as TutorialScope
 import charging.AppUsageInfo
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Each constructor fixes `variant`, and `content`, `container` and `owner` hold different types
@@ -32,7 +34,7 @@ class ForecastListLambda : Function3<Any?, Any?, Any?, Any> {
         this.action = action
     }
 
-    constructor(enabled: Boolean, action: () -> Unit, content: List<*>, padding: E.X_2, context: Context) {
+    constructor(enabled: Boolean, action: () -> Unit, content: List<*>, padding: PaddingValues, context: Context) {
         variant = 0
         this.enabled = enabled
         this.action = action
@@ -46,9 +48,9 @@ class ForecastListLambda : Function3<Any?, Any?, Any?, Any> {
         when (variant) {
             0 -> {
                 val items = content as List<*>
-                val padding = container as E.X_2
+                val padding = container as PaddingValues
                 val context = owner as Context
-                val paddingValues = first as E.X_2
+                val paddingValues = first as PaddingValues
                 val composer = second as V.t_2
                 var changed = third as Int
                 // When the mask-6 bits are clear, they are filled from f(paddingValues): 4 if it
@@ -206,7 +208,7 @@ class ForecastListLambda : Function3<Any?, Any?, Any?, Any> {
                 val contentLambda = content as d0.d_2
                 val scope = container as TutorialScope
                 val step = owner as TutorialStep
-                val boxScope = first as E.w_2
+                val boxScope = first as BoxWithConstraintsScope
                 val composer = second as V.t_2
                 var changed = third as Int
                 if ((changed and 6) == 0) {

@@ -1,6 +1,6 @@
 package app.battery
 
-import V.r0_2
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * `kind` 0 draws a background image under the icon at 0.65. Every other value draws the icon alone
@@ -22,7 +22,7 @@ class IconTextLambda(val item: BatteryStyle, val kind: Int) : ha.e_2 {
                     val fillMax = androidx.compose.foundation.layout.c_2.c
                     val boxPolicy = E.q_2.e(h0.c_2.f, false)
                     val keyHash = composerImpl.T.hashCode()
-                    val locals: r0_2 = composerImpl.l()
+                    val locals: CompositionLocalMap = composerImpl.l()
                     val boxModifier = h0.a_2.c(composerImpl, fillMax)
                     val nodeFactory = G0.i_2.b
                     composerImpl.c0()
@@ -71,7 +71,7 @@ class IconTextLambda(val item: BatteryStyle, val kind: Int) : ha.e_2 {
                     val fillMax = androidx.compose.foundation.layout.c_2.c
                     val boxPolicy = E.q_2.e(h0.c_2.f, false)
                     val keyHash = composerImpl.T.hashCode()
-                    val locals: r0_2 = composerImpl.l()
+                    val locals: CompositionLocalMap = composerImpl.l()
                     val boxModifier = h0.a_2.c(composerImpl, fillMax)
                     val nodeFactory = G0.i_2.b
                     composerImpl.c0()

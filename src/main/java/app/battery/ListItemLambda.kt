@@ -1,12 +1,14 @@
 package app.battery
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+
 class ListItemLambda(
     val previous: List<*>,
     val future: Int,
     val edge: ha.c_2,
 ) : kotlin.jvm.internal.m_2(4), ha.g_2 {
     override fun b(scope: Any?, position: Any?, composer: Any?, changed: Any?): Any? {
-        val itemScope = scope as F.n_2
+        val itemScope = scope as LazyGridItemScope
         val index = (position as Number).toInt()
         val composerBase = composer as V.m_2
         val changedFlags = (changed as Number).toInt()

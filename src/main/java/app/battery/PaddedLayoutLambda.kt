@@ -2,7 +2,8 @@ package app.battery
 
 import S.p1_2
 import S.u1
-import V.r0_2
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Header for `item` over a two-column grid of all styles. `index` is matched against each style's
@@ -10,12 +11,12 @@ import V.r0_2
  */
 class PaddedLayoutLambda(
     val item: BatteryStyle,
-    val paddingValues: E.X_2,
+    val paddingValues: PaddingValues,
     val index: Int,
     val onClick: ha.c_2,
 ) : ha.f_2 {
     override fun invoke(contentPadding: Any?, composer: Any?, changed: Any?): Any? {
-        val padding = contentPadding as E.X_2
+        val padding = contentPadding as PaddingValues
         val composerBase = composer as V.m_2
         var dirty = changed as Int
         // Bits 1-2 (mask 6) carry the padding's state. They are derived here only when the caller
@@ -37,7 +38,7 @@ class PaddedLayoutLambda(
             // Outer column node
             val outerPolicy = E.x_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
             val outerHash = composerImpl.T.hashCode()
-            val outerLocals: r0_2 = composerImpl.l()
+            val outerLocals: CompositionLocalMap = composerImpl.l()
             val outerModifier = h0.a_2.c(composerImpl, paddedModifier)
             val nodeFactory = G0.i_2.b
             composerImpl.c0()
@@ -64,7 +65,7 @@ class PaddedLayoutLambda(
             val innerPadded = androidx.compose.foundation.layout.a_2.l(fillMax, large, 0.0f, 2)
             val innerPolicy = E.x_2.a(verticalArrangement, horizontalAlignment, composerImpl, 0)
             val innerHash = composerImpl.T.hashCode()
-            val innerLocals: r0_2 = composerImpl.l()
+            val innerLocals: CompositionLocalMap = composerImpl.l()
             val innerModifier = h0.a_2.c(composerImpl, innerPadded)
             composerImpl.c0()
             if (composerImpl.S) {

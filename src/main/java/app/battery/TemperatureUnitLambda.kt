@@ -4,6 +4,7 @@ import app.battery.chart.SettingsControls
 import app.battery.chart.TemperatureUnit
 import app.battery.ui.UnitChangeLambda
 import com.calvetec.batteryrepairlife.R
+import androidx.compose.foundation.layout.PaddingValues
 
 class TemperatureUnitLambda(
     val isEnabled: Boolean,
@@ -16,7 +17,7 @@ class TemperatureUnitLambda(
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(params: Any?, composerArg: Any?, changedFlags: Any?): Any {
-        val paddingValues = params as E.X_2
+        val paddingValues = params as PaddingValues
         val composer = composerArg as V.t_2
         var changed = changedFlags as Int
         if ((changed and 6) == 0) {

@@ -51,6 +51,7 @@ import java.util.concurrent.Callable
 import ta.E_2
 
 import kotlin.jvm.internal.l_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * [kind] 값에 따라 [payload]에 대한 지연 작업을 실행하는 Function0 구현
@@ -92,7 +93,7 @@ class ActionInvoker(
             3 -> {
                 val host = payload as Fa.g_2
                 Ha.b_2(
-                    i.a_2.p("kotlinx.serialization.Polymorphic", Ha.c_2.g, arrayOf<Ha.g_2>(), Fa.f_2(host, 0)),
+                    i.a_2.p("kotlinx.serialization.Polymorphic", Ha.c_2.g, arrayOf<SerialDescriptor>(), Fa.f_2(host, 0)),
                     host.a,
                 )
             }
@@ -106,7 +107,7 @@ class ActionInvoker(
             }
             6 -> {
                 val host = payload as Y_2
-                i.a_2.p("kotlin.Unit", Ha.k.j, arrayOf<Ha.g_2>(), Fa.f_2(host, 2))
+                i.a_2.p("kotlin.Unit", Ha.k.j, arrayOf<SerialDescriptor>(), Fa.f_2(host, 2))
             }
             7 -> {
                 val request = payload as o_2

@@ -8,6 +8,20 @@ import entity.BatteryDetails
 import entity.DailyBatteryStats
 import entity.ScreenSession
 import java.util.Locale
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextGeometricTransform
+import androidx.compose.ui.text.intl.LocaleList
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLinkStyles
+import androidx.compose.ui.text.UrlAnnotation
+import androidx.compose.ui.text.VerbatimTtsAnnotation
+import androidx.compose.ui.text.ParagraphStyle
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.JsonElement
+import kotlin.reflect.KClass
 
 /**
  * Dispatches on kind, and each branch casts argument to the type it expects. A mismatched argument
@@ -18,7 +32,7 @@ class ValueDecoder(val kind: Int) : ha.c_2 {
     /**
      * The owner argument is ignored; this constructor always selects kind 0.
      */
-    constructor(owner: Fa.b_2) : this(0)
+    constructor(owner: KSerializer<*>) : this(0)
 
     override fun invoke(argument: Any?): Any? {
         when (kind) {
@@ -28,7 +42,7 @@ class ValueDecoder(val kind: Int) : ha.c_2 {
             return Unit
         }
         1 -> {
-            val input = argument as oa.c_2
+            val input = argument as KClass<*>
             // The second lookup runs only when the first yields null. If both fail, the result is
             // null.
             val serializer = W6.g_2.i0(input) ?: if (Ja.b0_2.g(input)) {
@@ -39,7 +53,7 @@ class ValueDecoder(val kind: Int) : ha.c_2 {
             return serializer
         }
         2 -> {
-            val input = argument as oa.c_2
+            val input = argument as KClass<*>
             val serializer = W6.g_2.i0(input) ?: if (Ja.b0_2.g(input)) {
                 Fa.g_2(input)
             } else {
@@ -61,7 +75,7 @@ class ValueDecoder(val kind: Int) : ha.c_2 {
         4 -> {
             val it = argument as Map.Entry<*, *>
             val key = it.key as String
-            val value = it.value as Ka.n_2
+            val value = it.value as JsonElement
             return buildString {
                 La.M_2.a(this, key)
                 append(':')
@@ -188,9 +202,9 @@ class ValueDecoder(val kind: Int) : ha.c_2 {
             }
         }
         11 -> {
-            val it = argument as R0.d_2
-            // Returns false only for R0.w_2 instances and true for every other R0.d_2.
-            return it !is R0.w_2
+            val it = argument as Any
+            // Returns false only for ParagraphStyle instances and true for every other item.
+            return it !is ParagraphStyle
         }
         12 -> {
             val output = argument as R0.t_2
@@ -204,14 +218,14 @@ class ValueDecoder(val kind: Int) : ha.c_2 {
             val restore = R0.F_2.h.c as ha.c_2
             // a stored false or null means the style is absent
             val firstItem = input[0]
-            val first = if (firstItem == false || firstItem == null) null else restore.invoke(firstItem) as R0.H_2?
+            val first = if (firstItem == false || firstItem == null) null else restore.invoke(firstItem) as SpanStyle?
             val secondItem = input[1]
-            val second = if (secondItem == false || secondItem == null) null else restore.invoke(secondItem) as R0.H_2?
+            val second = if (secondItem == false || secondItem == null) null else restore.invoke(secondItem) as SpanStyle?
             val thirdItem = input[2]
-            val third = if (thirdItem == false || thirdItem == null) null else restore.invoke(thirdItem) as R0.H_2?
+            val third = if (thirdItem == false || thirdItem == null) null else restore.invoke(thirdItem) as SpanStyle?
             val fourthItem = input[3]
-            val fourth = if (fourthItem == false || fourthItem == null) null else restore.invoke(fourthItem) as R0.H_2?
-            return R0.N_2(first, second, third, fourth)
+            val fourth = if (fourthItem == false || fourthItem == null) null else restore.invoke(fourthItem) as SpanStyle?
+            return TextLinkStyles(first, second, third, fourth)
         }
         14 -> {
             val input = argument as List<*>
@@ -236,7 +250,7 @@ class ValueDecoder(val kind: Int) : ha.c_2 {
             // here.
             val x = (input[0] as Number).toFloat()
             val y = (input[1] as Number).toFloat()
-            return c1.p_2(x, y)
+            return TextGeometricTransform(x, y)
         }
         17 -> {
             val input = argument as List<*>
@@ -253,11 +267,11 @@ class ValueDecoder(val kind: Int) : ha.c_2 {
         }
         18 -> {
             val input = argument as Int
-            return V0.s_2(input)
+            return FontWeight(input)
         }
         19 -> {
             val value = argument as Float
-            return c1.a_2(value)
+            return BaselineShift(value)
         }
         20 -> {
             val input = argument as List<*>
@@ -303,8 +317,8 @@ class ValueDecoder(val kind: Int) : ha.c_2 {
             val stylesItem = input[1]
             val saver = R0.F_2.i
             val styles = if (stylesItem == false || stylesItem == null) null
-                else (saver.c as ha.c_2).invoke(stylesItem) as R0.N_2?
-            return R0.n_2(url, styles)
+                else (saver.c as ha.c_2).invoke(stylesItem) as TextLinkStyles?
+            return LinkAnnotation.Url(url, styles)
         }
         24 -> {
             val input = argument
@@ -329,17 +343,17 @@ class ValueDecoder(val kind: Int) : ha.c_2 {
                     else (saver.c as ha.c_2).invoke(item) as Y0.a_2?
                 elements.add(locale!!)
             }
-            return Y0.b_2(elements)
+            return LocaleList(elements)
         }
         26 -> {
             val input = argument as List<*>
-            // Same rule as kind 25, but the result is a plain list of restored R0.g_2 values.
+            // Same rule as kind 25, but the result is a plain list of restored AnnotatedString.Range values.
             val elements = ArrayList<Any>(input.size)
             for (i in 0 until input.size) {
                 val item = input[i]
                 val saver = R0.F_2.b
                 val range = if (item == false || item == null) null
-                    else (saver.c as ha.c_2).invoke(item) as R0.g_2?
+                    else (saver.c as ha.c_2).invoke(item) as AnnotatedString.Range<*>?
                 elements.add(range!!)
             }
             return elements
@@ -377,49 +391,49 @@ class ValueDecoder(val kind: Int) : ha.c_2 {
                     val item = input[1]
                     val saver = R0.F_2.g
                     val body = if (!(item == false || item == null)) {
-                        (saver.c as ha.c_2).invoke(item) as R0.w_2?
+                        (saver.c as ha.c_2).invoke(item) as ParagraphStyle?
                     } else null
-                    R0.g_2(body!!, start, end, tag)
+                    AnnotatedString.Range(body!!, start, end, tag)
                 }
                 R0.k.Span -> {
                     val item = input[1]
                     val saver = R0.F_2.h
                     val body = if (!(item == false || item == null)) {
-                        (saver.c as ha.c_2).invoke(item) as R0.H_2?
+                        (saver.c as ha.c_2).invoke(item) as SpanStyle?
                     } else null
-                    R0.g_2(body!!, start, end, tag)
+                    AnnotatedString.Range(body!!, start, end, tag)
                 }
                 R0.k.VerbatimTts -> {
                     val item = input[1]
                     val saver = R0.F_2.c
                     val body = if (!(item == false || item == null)) {
-                        (saver.c as ha.c_2).invoke(item) as R0.T_2?
+                        (saver.c as ha.c_2).invoke(item) as VerbatimTtsAnnotation?
                     } else null
-                    R0.g_2(body!!, start, end, tag)
+                    AnnotatedString.Range(body!!, start, end, tag)
                 }
                 R0.k.Url -> {
                     val item = input[1]
                     val saver = R0.F_2.d
                     val body = if (!(item == false || item == null)) {
-                        (saver.c as ha.c_2).invoke(item) as R0.S_2?
+                        (saver.c as ha.c_2).invoke(item) as UrlAnnotation?
                     } else null
-                    R0.g_2(body!!, start, end, tag)
+                    AnnotatedString.Range(body!!, start, end, tag)
                 }
                 R0.k.Link -> {
                     val item = input[1]
                     val saver = R0.F_2.e
                     val body = if (!(item == false || item == null)) {
-                        (saver.c as ha.c_2).invoke(item) as R0.n_2?
+                        (saver.c as ha.c_2).invoke(item) as LinkAnnotation.Url?
                     } else null
-                    R0.g_2(body!!, start, end, tag)
+                    AnnotatedString.Range(body!!, start, end, tag)
                 }
                 R0.k.Clickable -> {
                     val item = input[1]
                     val saver = R0.F_2.f
                     val body = if (!(item == false || item == null)) {
-                        (saver.c as ha.c_2).invoke(item) as R0.m_2?
+                        (saver.c as ha.c_2).invoke(item) as LinkAnnotation.Clickable?
                     } else null
-                    R0.g_2(body!!, start, end, tag)
+                    AnnotatedString.Range(body!!, start, end, tag)
                 }
                 // A String body is stored raw, not through a saver, and is wrapped in R0.J_2 here.
                 R0.k.String -> {
@@ -429,7 +443,7 @@ class ValueDecoder(val kind: Int) : ha.c_2 {
                         body = item as String
                     }
                     val annotation = R0.J_2(body!!)
-                    R0.g_2(annotation, start, end, tag)
+                    AnnotatedString.Range(annotation, start, end, tag)
                 }
                 else -> throw A5.o_2(6)
             }

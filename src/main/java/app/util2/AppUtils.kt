@@ -92,6 +92,11 @@ import z8.n0_2
 import z8.o0_2
 import z8.p0_2
 import z8.q0_2
+import java.util.concurrent.Executor
+import com.google.common.util.concurrent.ListenableFuture
+import androidx.compose.ui.text.style.ResolvedTextDirection
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
 
 abstract class AppUtils : c0_2 {
 
@@ -337,7 +342,7 @@ abstract class AppUtils : c0_2 {
             view.parent ?: view.getTag(R.id.tag_transition_group) as? ViewParent
 
         @JvmStatic
-        fun R0.M_2.getCursorSelection(offset: Int): c1.j {
+        fun R0.M_2.getCursorSelection(offset: Int): ResolvedTextDirection {
             val input = this.a
             // Empty text always takes the i path. At offset 0 or at the end, only the one existing
             // neighbour is compared.
@@ -391,7 +396,7 @@ abstract class AppUtils : c0_2 {
         }
 
         @JvmStatic
-        fun launchFuture(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): i1.k {
+        fun launchFuture(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): ListenableFuture<Any?> {
             val start = CoroutineStart.DEFAULT
             return i.a_2.K(N_2(context, start, block))
         }
@@ -1390,7 +1395,7 @@ abstract class AppUtils : c0_2 {
         }
 
         @JvmStatic
-        fun c3.j.executeAsync(debugTag: String, block: () -> Any?): i1.k {
+        fun Executor.executeAsync(debugTag: String, block: () -> Any?): ListenableFuture<Any?> {
             return i.a_2.K(N_2(this, debugTag, block, 7))
         }
 
@@ -1398,8 +1403,8 @@ abstract class AppUtils : c0_2 {
         // reached.
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
-        fun findDeepestDestination(graph: i2.v_2): i2.t_2 =
-            generateSequence<Any>(graph, i2.b_2.p as (Any) -> Any?).last() as i2.t_2
+        fun findDeepestDestination(graph: NavGraph): NavDestination =
+            generateSequence<Any>(graph, i2.b_2.p as (Any) -> Any?).last() as NavDestination
 
         // The count is grouped by locale, so 1234 gives "1,234 mAh" in a US locale.
         @JvmStatic

@@ -10,9 +10,10 @@ import S.p1_2
 import S.u1
 import androidx.compose.runtime.MutableIntState as k0_2
 import androidx.compose.ui.Modifier as FillElement
-import V0.i
 import app.battery.chart.DispatchLambda as TemperatureSliderChange
 import app.battery.chart.TemperatureToggleAction as TemperatureUnitClick
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.animation.AnimatedVisibilityScope
 
 /**
  * Card body with a divider, a header holding the title and a two-option unit toggle, the current
@@ -27,14 +28,14 @@ class TemperatureCardContent(
     val onDetailsClick: (Float) -> Unit,
     val range: na.d_2,
     val forecast: k0_2,
-) : (x.s_2, V.m_2, Int) -> Unit {
+) : (AnimatedVisibilityScope, V.m_2, Int) -> Unit {
 
     /**
      * Remembered slots come back untyped and are cast to function types below. Each slot has to be
      * read back in the same order it was written on earlier passes.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: x.s_2, composer: V.m_2, changed: Int) {
+    override fun invoke(scope: AnimatedVisibilityScope, composer: V.m_2, changed: Int) {
         val composerImpl = composer as V.t_2
         val sectionSpacing = 16f
         val baseModifier = h0.m_2.a
@@ -238,7 +239,7 @@ class TemperatureCardContent(
         }
         V.B_2.z(composer, setModifier, fahrenheitOptionMaterialized)
         val fahrenheitFontSize = j5.b_2.x(14)
-        val unitFontWeight = V0.s_2.i
+        val unitFontWeight = FontWeight.Medium
         val fahrenheitColor: Long
         // The selected unit's text uses theme colour k and the other uses f. Each branch opens and
         // closes its own group.

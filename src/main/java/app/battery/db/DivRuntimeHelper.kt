@@ -31,6 +31,7 @@ import z8.M7_2
 import z8.Vh
 import z8.l0_2
 import z8.q0_2
+import androidx.viewpager.widget.ViewPager
 
 // Holds two slots whose meaning depends on the constructor that was used.
 class DivRuntimeHelper : I7.a_2, t_2, i7.d_2, okhttp3.Callback {
@@ -112,7 +113,7 @@ class DivRuntimeHelper : I7.a_2, t_2, i7.d_2, okhttp3.Callback {
     }
 
     constructor(
-        container: N2.i_2,
+        container: ViewPager,
     ) {
         this.second = container
         first = Rect()
@@ -328,7 +329,7 @@ class DivRuntimeHelper : I7.a_2, t_2, i7.d_2, okhttp3.Callback {
 
     override fun n(view: View, insets: E0_2): E0_2 {
         var insets = insets
-        val vg: ViewGroup = second as N2.i_2
+        val vg: ViewGroup = second as ViewPager
         insets =
             V_2.j(view, insets)
 

@@ -9,6 +9,10 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.reflect.KClass
 import kotlin.reflect.KType
+import java.util.concurrent.Executor
+import androidx.compose.foundation.MutatePriority
+import kotlinx.serialization.KSerializer
+import androidx.core.provider.FontsContractCompat
 
 /**
  * kind fixes what first and second hold. Each constructor sets its own value: 10 offsets and
@@ -37,7 +41,7 @@ class TaggedHolder(val kind: Int, @JvmField val first: Any?, val second: Any?) :
 
     constructor(d1: C3.m_2) : this(5, S.l1_2(d1, 1), d1)
 
-    override suspend fun b(scope: z.Q_2, q1: B.q_2) {
+    override suspend fun b(scope: MutatePriority, q1: B.q_2) {
         (second as C3.m_2).d(scope, T.n_2(this, q1, null))
     }
 
@@ -72,7 +76,7 @@ class TaggedHolder(val kind: Int, @JvmField val first: Any?, val second: Any?) :
     override fun l(value: Any): Boolean = (second as (Any) -> Boolean).invoke(value)
 
     @Suppress("UNCHECKED_CAST")
-    override fun a(node: KClass<*>, args: ArrayList<KType>): Result<Fa.c_2?> {
+    override fun a(node: KClass<*>, args: ArrayList<KType>): Result<KSerializer<Any?>?> {
         val entry = (second as ConcurrentHashMap<Class<*>, Ja.Z_2>).let { cache ->
             val key = node.java
             cache.getOrPut(key) { Ja.Z_2() }
@@ -82,7 +86,7 @@ class TaggedHolder(val kind: Int, @JvmField val first: Any?, val second: Any?) :
         val serializers = entry.a
         return serializers.getOrPut(key2) {
             runCatching {
-                (first as (KClass<*>, List<KType>) -> Fa.c_2?).invoke(node, args)
+                (first as (KClass<*>, List<KType>) -> KSerializer<Any?>?).invoke(node, args)
             }
         }
     }
@@ -92,11 +96,11 @@ class TaggedHolder(val kind: Int, @JvmField val first: Any?, val second: Any?) :
     /** Kind 0: the database of the app-usage DAO. */
     val db: AppDatabase_Impl get() = first as AppDatabase_Impl
 
-    constructor(c: (KClass<*>, List<KType>) -> Fa.c_2?) : this(4, c, ConcurrentHashMap<Class<*>, Ja.Z_2>())
+    constructor(c: (KClass<*>, List<KType>) -> KSerializer<Any?>?) : this(4, c, ConcurrentHashMap<Class<*>, Ja.Z_2>())
 
     fun dispatchFont(result: B1.i_2) {
-        val executor = second as A1.g_2
-        val callback = first as Y6.b_2
+        val executor = second as Executor
+        val callback = first as FontsContractCompat.FontRequestCallback
         // Only 0 counts as success, and every other status is forwarded to the callback.
         val status = result.b
 

@@ -7,16 +7,17 @@ import androidx.navigation.NavController
 
 import app.navigation.ActivityNavigator
 import app.state.AppLifecycleState
+import androidx.navigation.NavDestination
 
 /** 清除 isActive 标志；若其原本为 false，则对宿主 Activity 调用 startOverActivity。 */
 class ActivityBinder(val context: Context) : NavController.OnDestinationChangedListener {
-    override fun onDestinationChanged(controller: NavController, destination: i2.t_2, arguments: Bundle?) = resetAndNotify(controller, destination)
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) = resetAndNotify(controller, destination)
 
 
     /**
      * Neither parameter is read. Only the lifecycle flag and context matter.
      */
-    fun resetAndNotify(@Suppress("UNUSED_PARAMETER") controller: i2.y_2, @Suppress("UNUSED_PARAMETER") destination: i2.t_2) {
+    fun resetAndNotify(@Suppress("UNUSED_PARAMETER") controller: NavController, @Suppress("UNUSED_PARAMETER") destination: NavDestination) {
         // The flag is read before clearing. The navigation runs only when it was already false,
         // and never for a non-Activity context.
         val wasActive = AppLifecycleState.isActive

@@ -10,15 +10,16 @@ import S.p1_2
 import S.u1
 import S.v0_2
 
-import V0.h
-import V0.j
-import i2.h
 
 import charging.TimeRange
 import app.viewmodel.ReceiverCleanup
 import app.battery.chart.UsageScreensKt
 import app.battery2.ThemeMode
 import app.charging.graph.GraphContentLambda
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.text.font.FontWeight
+import androidx.navigation.NavDestination
+import androidx.navigation.NavController
 
 /**
  * 按 kind 分派的可组合内容：0 为导航栏各项，1、2 和其余为不同卡片的内容。
@@ -53,8 +54,8 @@ class ContentLambda(
         return when (kind) {
             0 -> {
                 val navItems = list as List<NavItem>
-                val currentDestination = dataOrState as i2.t_2?
-                val navController = callback as i2.y_2
+                val currentDestination = dataOrState as NavDestination?
+                val navController = callback as NavController
                 val rowScope = p1 as f0_2
                 val composer = p2 as V.t_2
                 var changed = p3 as Int
@@ -69,7 +70,7 @@ class ContentLambda(
                 if (composer.P(changed and 1, (changed and 0x13) != 18)) {
                     for (item in navItems) {
                         val selected = currentDestination != null &&
-                                t5.b_2.E(currentDestination).any { (it as i2.t_2).h == item.screen.route }
+                                t5.b_2.E(currentDestination).any { (it as NavDestination).route == item.screen.route }
                         var selectedIconColor = b4.a_2.a(composer).x
                         var selectedTextColor = b4.a_2.a(composer).x
                         val unselectedIconColor = b4.a_2.a(composer).v
@@ -150,7 +151,7 @@ class ContentLambda(
             1 -> {
                 val onCornerClick = list as () -> Unit
                 val onConfirm = dataOrState as () -> Unit
-                val image = callback as o0.f_2
+                val image = callback as ImageBitmap
                 val composer = p2 as V.t_2
                 val changed = p3 as Int
                 // The mask here is 0x11 against 16, unlike the navigation branch. This branch does
@@ -635,7 +636,7 @@ class ContentLambda(
                         E.c_2.b(composer, androidx.compose.foundation.layout.c_2.k(modifierCompanion, innerPadding))
                         val modeName = Wa.d_2.C(composer, mode.displayName)
                         val nameStyle = b4.f_2.a(composer).e
-                        val nameWeight = if (isSelected) V0.s_2.j else V0.s_2.h
+                        val nameWeight = if (isSelected) FontWeight.SemiBold else FontWeight.Normal
                         val nameColor: Long
                         if (isSelected) {
                             composer.Y(1309871887)

@@ -1,4 +1,0 @@
-package A1
-
-/** Where font callbacks run. */
-typealias g_2 = java.util.concurrent.Executor

@@ -1,4 +1,0 @@
-package Ha
-
-/** A serial descriptor. */
-typealias g_2 = kotlinx.serialization.descriptors.SerialDescriptor

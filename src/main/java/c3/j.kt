@@ -1,4 +1,0 @@
-package c3
-
-/** Runs tasks. */
-typealias j = java.util.concurrent.Executor

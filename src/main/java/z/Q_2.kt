@@ -1,4 +1,0 @@
-package z
-
-/** How urgent a drag is against one already running. */
-typealias Q_2 = androidx.compose.foundation.MutatePriority
