@@ -13,6 +13,7 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.ui.semantics.AccessibilityAction
+import java.lang.ref.WeakReference
 
 /**
  * Single-argument callback whose body is chosen by [kind]; [target] and [argument]
@@ -284,7 +285,7 @@ class E_2(
           val content = refs.b
           val count = refs.d
           for (index in 0 until count) {
-            val connection = (content[index] as G0.L0).get() as W0.n_2?
+            val connection = (content[index] as WeakReference<*>).get() as W0.n_2?
             if (connection != null) {
               val request = connection.b
               if (request != null) {

@@ -2,7 +2,7 @@ package H0
 
 /**
  * An input session for request a, with f its end: c the lock, e whether it is disposed, d weak
- * references (G0.L0) to the input connections (W0.n_2) it handed out.
+ * references to the input connections (W0.n_2) it handed out.
  */
 class A0_2(@JvmField val a: N.v_2, @JvmField val f: A7.A_2) {
     @JvmField

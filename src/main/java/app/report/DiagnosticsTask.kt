@@ -33,6 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Runs one of several coroutine bodies, chosen by [signature], over the captured values.
@@ -162,7 +163,7 @@ class DiagnosticsTask private constructor(
             suspendCancellableCoroutine<Unit> { continuation ->
                 val startEvent = o_2.c(state)
                 val cancelEvent = o_2.a(state)
-                val mutex = Da.e_2.a()
+                val mutex = Mutex()
                 val eventObserver = O_2(startEvent, launchedJob, scope, cancelEvent, continuation, mutex, block)
                 observer.element = eventObserver
                 // The observer is stored before addObserver, so the finally block can remove it

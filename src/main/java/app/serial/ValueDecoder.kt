@@ -435,15 +435,14 @@ class ValueDecoder(val kind: Int) : ha.c_2 {
                     } else null
                     AnnotatedString.Range(body!!, start, end, tag)
                 }
-                // A String body is stored raw, not through a saver, and is wrapped in R0.J_2 here.
+                // A String body is stored raw, not through a saver.
                 R0.k.String -> {
                     val item = input[1]
                     var body: String? = null
                     if (item != null) {
                         body = item as String
                     }
-                    val annotation = R0.J_2(body!!)
-                    AnnotatedString.Range(annotation, start, end, tag)
+                    AnnotatedString.Range(body!!, start, end, tag)
                 }
                 else -> throw A5.o_2(6)
             }

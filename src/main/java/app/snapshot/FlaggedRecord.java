@@ -1,11 +1,9 @@
 package app.snapshot;
 
-import d0.a_2;
-
 import java.util.concurrent.atomic.AtomicInteger;
 
 public abstract class FlaggedRecord implements StateRecordOwner {
-    public final a_2 flags = new a_2(0);
+    public final AtomicInteger flags = new AtomicInteger(0);
 
     public final boolean hasFlag(int i) {
         return (this.flags.get() & i) != 0;

@@ -14,6 +14,7 @@ import app.battery.chart.DispatchLambda as TemperatureSliderChange
 import app.battery.chart.TemperatureToggleAction as TemperatureUnitClick
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Card body with a divider, a header holding the title and a two-option unit toggle, the current
@@ -198,10 +199,10 @@ class TemperatureCardContent(
         var fahrenheitInteraction = composerImpl.M()
         val empty = V.l_2.a
         if (fahrenheitInteraction === empty) {
-            fahrenheitInteraction = D.j()
+            fahrenheitInteraction = MutableInteractionSource()
             composerImpl.j0(fahrenheitInteraction)
         }
-        val fahrenheitInteractionSource = fahrenheitInteraction as D.j
+        val fahrenheitInteractionSource = fahrenheitInteraction as MutableInteractionSource
         // The click handler is rebuilt only when the check on onUnitToggle fires or nothing is
         // stored yet. unitState is not part of that check. Index 0 marks the Fahrenheit option.
         val fahrenheitClickChanged = composerImpl.f(onUnitToggle)
@@ -286,10 +287,10 @@ class TemperatureCardContent(
         val celsiusRipple: I0 = H0_2.b()
         var celsiusInteraction = composerImpl.M()
         if (celsiusInteraction === empty) {
-            celsiusInteraction = D.j()
+            celsiusInteraction = MutableInteractionSource()
             composerImpl.j0(celsiusInteraction)
         }
-        val celsiusInteractionSource = celsiusInteraction as D.j
+        val celsiusInteractionSource = celsiusInteraction as MutableInteractionSource
         val celsiusClickChanged = composerImpl.f(onUnitToggle)
         var celsiusClick = composerImpl.M()
         if (celsiusClickChanged || celsiusClick === empty) {

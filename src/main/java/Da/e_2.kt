@@ -1,8 +1,0 @@
-package Da
-
-import kotlinx.coroutines.sync.Mutex
-
-object e_2 {
-    /** A new unlocked mutex. */
-    fun a(): Mutex = Mutex()
-}
