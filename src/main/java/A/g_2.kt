@@ -4,7 +4,7 @@ import H0.D0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
-/** Kind 11: applies each animation scale [flow] gives to [scale]. */
+/** Applies each animation scale [flow] gives to [scale]. */
 class g_2(
     private val flow: StateFlow<Float>,
     private val scale: D0_2,

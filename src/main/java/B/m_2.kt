@@ -2,7 +2,7 @@ package B
 
 import kotlinx.coroutines.CoroutineScope
 
-/** Kind 21: hands the newest element to the [handler] block. */
+/** Hands the newest element to the [handler] block. */
 class m_2(
     private val latest: Any?,
     private val handler: Any?,

@@ -5,7 +5,7 @@ import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieResult
 import java.util.concurrent.Callable
 
-/** (kind 2) Loads an animation from the assets and keeps it under the cache key, if any. */
+/** Loads an animation from the assets and keeps it under the cache key, if any. */
 class f_2(
     private val context: Context,
     private val assetName: String,

@@ -1,6 +1,6 @@
 package H
 
-/** A semantics action (kind 2 a click): runs the callback and says it was handled. */
+/** A click semantics action: runs the callback and says it was handled. */
 class G_2(private val kind: Int, private val callback: () -> Any?) : () -> Boolean {
     override fun invoke(): Boolean {
         callback()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Kind 7: collects [flow]; for each value, back in [scopeContext], pairs it with the next element
+ * Collects [flow]; for each value, back in [scopeContext], pairs it with the next element
  * of [other] and emits the transformed pair to [collector].
  */
 class b1_2(

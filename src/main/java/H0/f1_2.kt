@@ -2,7 +2,7 @@ package H0
 
 import androidx.compose.runtime.Composer
 
-/** The wrapped composition's body (kind 1): runs its content. */
+/** The wrapped composition's body: runs its content. */
 class f1_2(
     private val composition: g1_2,
     private val content: Function2<Any?, Any?, Any?>,

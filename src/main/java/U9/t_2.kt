@@ -1,7 +1,0 @@
-package U9
-
-/** The empty list. */
-object t_2 {
-    @JvmField
-    val b: List<Nothing> = emptyList()
-}
