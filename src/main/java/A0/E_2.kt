@@ -64,14 +64,14 @@ class E_2(
         val velocityLimit = ja.a_2.a(maxVelocity, maxVelocity)
         // Both limits must be above zero. A NaN limit also fails the comparison.
         if (!(d1.q_2.b(velocityLimit) > 0.0F) || !(d1.q_2.c(velocityLimit) > 0.0F)) {
-          D0.a_2.b("maximumVelocity should be a positive value. You specified=" + d1.q_2.g(velocityLimit))
+          error("maximumVelocity should be a positive value. You specified=" + d1.q_2.g(velocityLimit))
         }
         val velocity = ja.a_2.a(xTracker.d(d1.q_2.b(velocityLimit)), yTracker.d(d1.q_2.c(velocityLimit)))
         // The velocity is already computed, so both trackers' samples, counts and tracker.c are
         // reset. The next gesture then starts with no old samples.
-        U9.k.g0(xTracker.d as Array<B0.a_2?>, null)
+        (xTracker.d as Array<B0.a_2?>).fill(null)
         xTracker.b = 0
-        U9.k.g0(yTracker.d as Array<B0.a_2?>, null)
+        (yTracker.d as Array<B0.a_2?>).fill(null)
         yTracker.b = 0
         tracker.c = 0L
         val channel = node.v

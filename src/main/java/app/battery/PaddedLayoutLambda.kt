@@ -4,6 +4,8 @@ import S.p1_2
 import S.u1
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.ui.unit.dp
 
 /**
  * Header for `item` over a two-column grid of all styles. `index` is matched against each style's
@@ -101,12 +103,12 @@ class PaddedLayoutLambda(
             E.c_2.b(composerImpl, androidx.compose.foundation.layout.c_2.d(base, small))
 
             // Two-column grid of styles
-            val columns = F.b_2(2)
+            val columns = GridCells.Fixed(2)
             // Bottom inset is the caller's bottom padding plus 24, so the last row clears the outer padding.
             // For example, a bottom padding of 56 gives 80.
             val bottom = paddingValues.calculateBottomPadding().value + 24
             val zero = 0f
-            val gridPadding = E.Y_2(zero, 4f, zero, bottom)
+            val gridPadding = PaddingValues(zero.dp, 4.dp, zero.dp, bottom.dp)
             val gap = 12f
             val lineSpacing = E.j.g(gap)
             val itemSpacing = E.j.g(gap)

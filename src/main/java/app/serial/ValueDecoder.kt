@@ -38,7 +38,7 @@ class ValueDecoder(val kind: Int) : ha.c_2 {
         when (kind) {
         0 -> {
             val builder = argument as Ha.a_2
-            builder.b = U9.t_2.b
+            builder.b = emptyList()
             return Unit
         }
         1 -> {

@@ -21,6 +21,10 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import theme.appColors
 import theme.appTypography
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
 
 /**
  * A setting row with a title, a subtitle and a switch. The slider area below it is shown only
@@ -89,8 +93,8 @@ class SettingRowContent(
             // visibleState is true.
             AnimatedVisibility(
                 visible = checked,
-                enter = if (!visibleState.value) EnterTransition.None else x.E_2.a(),
-                exit = if (!visibleState.value) ExitTransition.None else x.E_2.d(),
+                enter = if (!visibleState.value) EnterTransition.None else expandVertically() + fadeIn(),
+                exit = if (!visibleState.value) ExitTransition.None else shrinkVertically() + fadeOut(),
                 content = ThresholdSliderContent(
                     onExpand,
                     expandedState,

@@ -238,9 +238,9 @@ class DailyStatsActions(
             }
             else -> {
                 var str = input as String
-                // When N0 holds for the input, the longer of input and text wins and a tie keeps
+                // When the input is blank, the longer of input and text wins and a tie keeps
                 // the input: "ab" against "abc" gives "abc".
-                if (qa.j.N0(str)) {
+                if (str.isBlank()) {
                     if (str.length < text.length) {
                         str = text
                     }

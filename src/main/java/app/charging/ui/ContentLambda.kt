@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.text.font.FontWeight
 import androidx.navigation.NavDestination
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination.Companion.hierarchy
 
 /**
  * 按 kind 分派的可组合内容：0 为导航栏各项，1、2 和其余为不同卡片的内容。
@@ -70,7 +71,7 @@ class ContentLambda(
                 if (composer.P(changed and 1, (changed and 0x13) != 18)) {
                     for (item in navItems) {
                         val selected = currentDestination != null &&
-                                t5.b_2.E(currentDestination).any { (it as NavDestination).route == item.screen.route }
+                                currentDestination.hierarchy.any { it.route == item.screen.route }
                         var selectedIconColor = b4.a_2.a(composer).x
                         var selectedTextColor = b4.a_2.a(composer).x
                         val unselectedIconColor = b4.a_2.a(composer).v
