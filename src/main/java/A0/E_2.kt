@@ -9,6 +9,11 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.CancellationException
+import androidx.compose.ui.focus.FocusManager
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.interaction.Interaction
+import androidx.compose.ui.semantics.AccessibilityAction
+import java.lang.ref.WeakReference
 
 /**
  * Single-argument callback whose body is chosen by [kind]; [target] and [argument]
@@ -45,7 +50,7 @@ class E_2(
         return Unit
       }
       1 -> {
-        ((target as j6.c_2).c as X.e_2).j(argument as B.i_2)
+        ((target as j6.c_2).c as X.e_2).j(argument as Interaction)
         return Unit
       }
       2 -> {
@@ -59,14 +64,14 @@ class E_2(
         val velocityLimit = ja.a_2.a(maxVelocity, maxVelocity)
         // Both limits must be above zero. A NaN limit also fails the comparison.
         if (!(d1.q_2.b(velocityLimit) > 0.0F) || !(d1.q_2.c(velocityLimit) > 0.0F)) {
-          D0.a_2.b("maximumVelocity should be a positive value. You specified=" + d1.q_2.g(velocityLimit))
+          error("maximumVelocity should be a positive value. You specified=" + d1.q_2.g(velocityLimit))
         }
         val velocity = ja.a_2.a(xTracker.d(d1.q_2.b(velocityLimit)), yTracker.d(d1.q_2.c(velocityLimit)))
         // The velocity is already computed, so both trackers' samples, counts and tracker.c are
         // reset. The next gesture then starts with no old samples.
-        U9.k.g0(xTracker.d as Array<B0.a_2?>, null)
+        (xTracker.d as Array<B0.a_2?>).fill(null)
         xTracker.b = 0
-        U9.k.g0(yTracker.d as Array<B0.a_2?>, null)
+        (yTracker.d as Array<B0.a_2?>).fill(null)
         yTracker.b = 0
         tracker.c = 0L
         val channel = node.v
@@ -93,7 +98,7 @@ class E_2(
         }
         // Vertical nodes use the e component of the adjusted offset, all other nodes use the d
         // component.
-        val amount = if (node.A == B.W_2.Vertical) {
+        val amount = if (node.A == Orientation.Vertical) {
           n0.a_2.e(adjusted)
         } else {
           n0.a_2.d(adjusted)
@@ -116,7 +121,7 @@ class E_2(
         val scope = target as B.x0_2
         val node = argument as B.z0_2
         val offset = delta.a
-        val available = if (node.d == B.W_2.Horizontal) {
+        val available = if (node.d == Orientation.Horizontal) {
           n0.a_2.a(0.0F, 1, offset)
         } else {
           n0.a_2.a(0.0F, 2, offset)
@@ -260,7 +265,7 @@ class E_2(
       }
       13 -> {
         val context = target as Context
-        val callbacks = argument as H0.S_2
+        val callbacks = argument as H0.Q_2
         context.applicationContext.registerComponentCallbacks(callbacks)
         return E.l0_2(3, context, callbacks)
       }
@@ -280,7 +285,7 @@ class E_2(
           val content = refs.b
           val count = refs.d
           for (index in 0 until count) {
-            val connection = (content[index] as G0.L0).get() as W0.n_2?
+            val connection = (content[index] as WeakReference<*>).get() as W0.n_2?
             if (connection != null) {
               val request = connection.b
               if (request != null) {
@@ -382,7 +387,7 @@ class E_2(
       }
       22 -> {
         val keyEvent = (arg as y0.b_2).a
-        val focusManager = target as m0.i_2
+        val focusManager = target as FocusManager
         val device = keyEvent.device
         var handled = false
         // Only non-virtual devices that support source 513, with h0 equal to 2 and a source other
@@ -519,7 +524,7 @@ class E_2(
         O0.u_2.s.a(semantics, 1.0F)
         O0.x_2.b(semantics, target as String)
         val onClick = argument as ha.a_2
-        semantics.g(O0.j.b, O0.a_2(null, H.G_2(2, onClick)))
+        semantics.g(O0.j.b, AccessibilityAction(null, H.G_2(2, onClick)))
         return Unit
       }
     }

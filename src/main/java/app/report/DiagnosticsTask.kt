@@ -32,6 +32,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Runs one of several coroutine bodies, chosen by [signature], over the captured values.
@@ -161,7 +162,7 @@ class DiagnosticsTask private constructor(
             suspendCancellableCoroutine<Unit> { continuation ->
                 val startEvent = Lifecycle.Event.upTo(state)
                 val cancelEvent = Lifecycle.Event.downFrom(state)
-                val mutex = Da.e_2.a()
+                val mutex = Mutex()
                 val eventObserver = RepeatOnLifecycleObserver(startEvent, launchedJob, scope, cancelEvent, continuation, mutex, block)
                 observer.element = eventObserver
                 // The observer is stored before addObserver, so the finally block can remove it
