@@ -1,10 +1,10 @@
 package di
 
 import android.app.Service
-import app.battery.db.Codec
+import app.battery.db.BatteryGainDao
 import app.battery.db.DivRuntimeHelper
 import app.battery.db.DatabaseHolder
-import app.battery.db.PrefsHolder
+import app.battery.db.DailyStatsDao
 import app.battery.db.TaggedHolder
 import app.battery.screen.DailyStatsSync
 import app.battery.screen.DropSourceHolder
@@ -36,7 +36,7 @@ class SingletonComponentImpl(private val app: App) : GeneratedComponent, Service
     private val database get() = app.database
 
     val percentageDropRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { DropSourceHolder(DatabaseHolder(database)) })
-    val percentageGainRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { RecordSourceHolder(Codec(database)) })
+    val percentageGainRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { RecordSourceHolder(BatteryGainDao(database)) })
     val appUsagePerDropRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { DropUsageQuery(TaggedHolder(database)) })
     val batteryInfoRepositoryProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { BatteryInfoRepository() })
     val chargingAnimationPreferencesProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { ChargingAnimationPrefs(app) })
@@ -49,12 +49,12 @@ class SingletonComponentImpl(private val app: App) : GeneratedComponent, Service
             percentageDropRepositoryProvider.get() as DropSourceHolder,
             percentageGainRepositoryProvider.get() as RecordSourceHolder,
             appUsagePerDropRepositoryProvider.get() as DropUsageQuery,
-            UsageSourceHolder(PrefsHolder(database)),
+            UsageSourceHolder(DailyStatsDao(database)),
             screenSessionRepositoryProvider.get() as ScreenSessionRepository,
         )
     })
     val dailyStatsSyncProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> {
-        DailyStatsSync(database.batteryDetailsDao(), UsageSourceHolder(PrefsHolder(database)))
+        DailyStatsSync(database.batteryDetailsDao(), UsageSourceHolder(DailyStatsDao(database)))
     })
     val batteryCalculatorProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> { BatteryRateTracker(app) })
     val notificationHelperProvider: Provider<Any> = DoubleCheck.provider(Provider<Any> {

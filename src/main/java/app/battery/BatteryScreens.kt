@@ -98,7 +98,7 @@ internal fun SettingsRoute(padding: PaddingValues, navController: NavController,
         if (mode.value != themeViewModel.themeState.value) {
             themeViewModel.themePreferencesManager.saveThemeMode(mode.value)
             themeViewModel.themeState.value = mode.value
-            themeViewModel.darkModeManager.setDefaultNightMode2(mode.value)
+            themeViewModel.darkModeManager.setDefaultNightMode(mode.value)
         }
     }
     val content = SettingsScreenContent(

@@ -3,7 +3,7 @@ package app.battery2
 import androidx.appcompat.app.AppCompatDelegate
 
 object NightModeUtil {
-    fun setDefaultNightMode2(mode: ThemeMode) {
+    fun setDefaultNightMode(mode: ThemeMode) {
         // There is no else branch, so a new ThemeMode value must be mapped here before the code
         // compiles.
         val modeInt = when (mode) {

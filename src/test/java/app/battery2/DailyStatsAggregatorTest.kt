@@ -1,10 +1,10 @@
 package app.battery2
 
 import app.battery.db.BatteryDetailsDao
-import app.battery.db.Codec
+import app.battery.db.BatteryGainDao
 import app.battery.db.DatabaseHolder
 import app.battery.db.DivRuntimeHelper
-import app.battery.db.PrefsHolder
+import app.battery.db.DailyStatsDao
 import app.battery.db.TaggedHolder
 import app.battery.screen.DailyStatsSync
 import app.battery.screen.DropSourceHolder
@@ -30,8 +30,8 @@ import java.util.Calendar
 @RunWith(RobolectricTestRunner::class)
 class DailyStatsAggregatorTest {
     private val db = AppDatabase.create(RuntimeEnvironment.getApplication()) as AppDatabase_Impl
-    private val gains = RecordSourceHolder(Codec(db))
-    private val daily = UsageSourceHolder(PrefsHolder(db))
+    private val gains = RecordSourceHolder(BatteryGainDao(db))
+    private val daily = UsageSourceHolder(DailyStatsDao(db))
     private val aggregator = DailyStatsAggregator(DropSourceHolder(DatabaseHolder(db)), gains, DropUsageQuery(TaggedHolder(db)), daily,
         ScreenSessionRepository(DivRuntimeHelper(db), gains))
     private val yesterday = Calendar.getInstance().apply {

@@ -3,7 +3,7 @@ package app.battery.screen;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Saves setFlagAndThreshold's boolean and float across suspension. On resume, flagged by
+ * Saves setBatteryLowAlarm's boolean and float across suspension. On resume, flagged by
  * the sign bit, the fields supply the real values, not false and 0.0f.
  */
 public final class ChargeStateContinuation extends ContinuationImpl {
@@ -22,6 +22,6 @@ public final class ChargeStateContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.setFlagAndThreshold(false, 0.0f, this);
+        return this.this$0.setBatteryLowAlarm(false, 0.0f, this);
     }
 }

@@ -3,9 +3,9 @@ package app.battery.screen
 import android.text.format.DateFormat
 import android.util.Log
 import app.battery.db.BatteryHistoryQuery
-import app.battery.db.Codec
+import app.battery.db.BatteryGainDao
 import app.battery.db.DatabaseHolder
-import app.battery.db.PrefsHolder
+import app.battery.db.DailyStatsDao
 import entity.BatteryPercentageDrop
 import entity.BatteryPercentageGain
 import entity.DailyBatteryStats
@@ -23,8 +23,8 @@ import java.util.Locale
  */
 class ChargingStatsRepo(
     private val database: DatabaseHolder,
-    private val eventDao: Codec,
-    private val statsDao: PrefsHolder,
+    private val eventDao: BatteryGainDao,
+    private val statsDao: DailyStatsDao,
 ) {
     suspend fun getDayViewData2(): List<ChargingActivityDataPoint> {
         val dataPoints = mutableListOf<ChargingActivityDataPoint>()

@@ -26,25 +26,25 @@ public final class FlowCollectorAdapter implements Flow {
      * Unit, since collect completes without a value.
      */
     @Override
-    public final Object collect(FlowCollector LoadingBackground, Continuation power) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
         int i = this.$r8$classId;
         BatteryStatus batteryStatus = this.flow;
         switch (i) {
             case 0:
-                FlowCollectorWrapper flowCollectorWrapper = new FlowCollectorWrapper(LoadingBackground, 3);
-                Object objDerive2 = batteryStatus.collect(flowCollectorWrapper, power);
+                FlowCollectorWrapper flowCollectorWrapper = new FlowCollectorWrapper(collector, 3);
+                Object objDerive2 = batteryStatus.collect(flowCollectorWrapper, continuation);
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return objDerive2 != coroutineSingletons ? Unit.INSTANCE : objDerive2;
             case 1:
-                FlowCollectorWrapper flowCollectorWrapper2 = new FlowCollectorWrapper(LoadingBackground, 4);
-                Object objCollect = batteryStatus.collect(flowCollectorWrapper2, power);
+                FlowCollectorWrapper flowCollectorWrapper2 = new FlowCollectorWrapper(collector, 4);
+                Object objCollect = batteryStatus.collect(flowCollectorWrapper2, continuation);
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return objCollect != coroutineSingletons2 ? Unit.INSTANCE : objCollect;
             // Any id other than 0 or 1 lands here and uses mode 5, so an unexpected id never
             // fails.
             default:
-                FlowCollectorWrapper flowCollectorWrapper3 = new FlowCollectorWrapper(LoadingBackground, 5);
-                Object objCollect2 = batteryStatus.collect(flowCollectorWrapper3, power);
+                FlowCollectorWrapper flowCollectorWrapper3 = new FlowCollectorWrapper(collector, 5);
+                Object objCollect2 = batteryStatus.collect(flowCollectorWrapper3, continuation);
                 CoroutineSingletons coroutineSingletons3 = CoroutineSingletons.COROUTINE_SUSPENDED;
                 return objCollect2 != coroutineSingletons3 ? Unit.INSTANCE : objCollect2;
         }

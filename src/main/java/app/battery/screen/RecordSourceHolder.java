@@ -1,18 +1,18 @@
 package app.battery.screen;
 
-import app.battery.db.Codec;
+import app.battery.db.BatteryGainDao;
 
 /**
- * Holds the Codec given at construction. The field is final and never changes.
+ * Holds the BatteryGainDao given at construction. The field is final and never changes.
  */
 public final class RecordSourceHolder {
-   public final Codec source;
+   public final BatteryGainDao source;
 
-   public RecordSourceHolder(Codec source) {
+   public RecordSourceHolder(BatteryGainDao source) {
       this.source = source;
    }
 
-   public Codec getDao() {
+   public BatteryGainDao getDao() {
       return source;
    }
 }

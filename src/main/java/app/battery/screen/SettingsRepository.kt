@@ -51,7 +51,7 @@ class SettingsRepository(private val database: DatabaseHolder) {
      * @param isEnabled The alarm flag state
      * @param threshold The warning threshold percentage
      */
-    suspend fun setFlagAndThreshold(isEnabled: Boolean, threshold: Float) {
+    suspend fun setBatteryLowAlarm(isEnabled: Boolean, threshold: Float) {
         // Exceptions aren't caught here and reach the caller.
         val db = database.database
         // Flag and value are written in two separate transactions: observers can see the new flag
@@ -66,7 +66,7 @@ class SettingsRepository(private val database: DatabaseHolder) {
      * @param isEnabled The alarm flag state
      * @param ratio The change ratio threshold
      */
-    suspend fun setFlagAndRatio(isEnabled: Boolean, ratio: Float) {
+    suspend fun setChargingAlarm(isEnabled: Boolean, ratio: Float) {
         val db = database.database
         // The same two-step order applies here, with its own flag and value codes.
         RoomTransactions.runInTransaction<Any?>(AlarmSettingUpdate(isEnabled, 0), db, false, true)
@@ -79,7 +79,7 @@ class SettingsRepository(private val database: DatabaseHolder) {
      * @param isEnabled The alarm flag state
      * @param level The alarm level percentage
      */
-    suspend fun setFlagAndLevel(isEnabled: Boolean, level: Float) {
+    suspend fun setTemperatureAlarm(isEnabled: Boolean, level: Float) {
         val db = database.database
         // The same two-step order applies here, with its own flag and value codes.
         RoomTransactions.runInTransaction<Any?>(AlarmSettingUpdate(isEnabled, 1), db, false, true)

@@ -1,14 +1,14 @@
 package app.battery.screen;
 
-import app.battery.db.PrefsHolder;
+import app.battery.db.DailyStatsDao;
 
 /**
- * Holds the PrefsHolder given at construction. The field is final and never changes.
+ * Holds the DailyStatsDao given at construction. The field is final and never changes.
  */
 public final class UsageSourceHolder {
-   public final PrefsHolder source;
+   public final DailyStatsDao source;
 
-   public UsageSourceHolder(PrefsHolder source) {
+   public UsageSourceHolder(DailyStatsDao source) {
       this.source = source;
    }
 }

@@ -1,12 +1,12 @@
 package app.battery.ui
 
 import app.anim.AnimatedValue
-import app.battery.db.Codec
+import app.battery.db.BatteryGainDao
 import app.battery.db.DatabaseHolder
 import app.battery.db.DivRuntimeHelper
 import app.battery.db.BatteryDetailsDao as EntityHolder
 import app.battery.db.EntityInsertAdapter
-import app.battery.db.PrefsHolder
+import app.battery.db.DailyStatsDao
 import app.battery.db.SnapshotLock
 import app.battery.db.TaggedHolder
 import entity.AppSettings
@@ -168,14 +168,14 @@ class SwitchLambda(val caseId: Int, val captureA: Any?, val captureB: Any?) : (A
                 return (databaseHolder.second as EntityInsertAdapter).insertAndReturnId(db, entity0)
             }
             4 -> {
-                val codec = this.captureA as Codec
+                val codec = this.captureA as BatteryGainDao
                 val gain = this.captureB as BatteryPercentageGain
                 val db = p1 as BatteryDatabase
                 val insertAdapter = codec.adapter as EntityInsertAdapter
                 return insertAdapter.insertAndReturnId(db, gain)
             }
             5 -> {
-                val prefsHolder = this.captureA as PrefsHolder
+                val prefsHolder = this.captureA as DailyStatsDao
                 val dailyBatteryStats = this.captureB as DailyBatteryStats
                 val db = p1 as BatteryDatabase
                 (prefsHolder.adapter as EntityInsertAdapter).insert(db, dailyBatteryStats)

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.battery.db.BatteryDetailsDao
-import app.battery.db.Codec
+import app.battery.db.BatteryGainDao
 import app.battery.db.DatabaseHolder
 import app.battery.db.TaggedHolder
-import app.battery.db.PrefsHolder
+import app.battery.db.DailyStatsDao
 import app.battery.screen.BatteryHealthRepository
 import app.battery.screen.ChargingStatsRepo
 import app.battery.screen.DailyStatsSync
@@ -70,15 +70,15 @@ class App : Application(), ComponentProvider, Configuration.Provider {
         initializer { ThemeViewModel(ThemePreferences(this@App), NightModeUtil) }
         initializer {
             BatteryOverviewViewModel(
-                DailyStatsSync(BatteryDetailsDao(database), UsageSourceHolder(PrefsHolder(database))),
+                DailyStatsSync(BatteryDetailsDao(database), UsageSourceHolder(DailyStatsDao(database))),
                 ChargingSpeedCalculator(this@App),
             )
         }
-        initializer { BatteryHealthViewModel(BatteryHealthRepository(UsageSourceHolder(PrefsHolder(database)), BatteryHealthCalculator())) }
-        initializer { BatteryDetailsViewModel(DailyStatsSync(BatteryDetailsDao(database), UsageSourceHolder(PrefsHolder(database)))) }
+        initializer { BatteryHealthViewModel(BatteryHealthRepository(UsageSourceHolder(DailyStatsDao(database)), BatteryHealthCalculator())) }
+        initializer { BatteryDetailsViewModel(DailyStatsSync(BatteryDetailsDao(database), UsageSourceHolder(DailyStatsDao(database)))) }
         initializer { AnimationSettingsViewModel(ChargingAnimationPrefs(this@App)) }
         initializer {
-            val details = DailyStatsSync(BatteryDetailsDao(database), UsageSourceHolder(PrefsHolder(database)))
+            val details = DailyStatsSync(BatteryDetailsDao(database), UsageSourceHolder(DailyStatsDao(database)))
             val drops = DropSourceHolder(DatabaseHolder(database))
             val usage = DropUsageQuery(TaggedHolder(database))
             BatteryDashboardViewModel(
@@ -92,21 +92,21 @@ class App : Application(), ComponentProvider, Configuration.Provider {
                     AiTipPrefs(this@App),
                     usage,
                     details,
-                    BatteryHealthRepository(UsageSourceHolder(PrefsHolder(database)), BatteryHealthCalculator()),
+                    BatteryHealthRepository(UsageSourceHolder(DailyStatsDao(database)), BatteryHealthCalculator()),
                     drops,
-                    RecordSourceHolder(Codec(database)),
+                    RecordSourceHolder(BatteryGainDao(database)),
                 ),
             )
         }
         initializer { ChargeLimitViewModel(SettingsRepository(DatabaseHolder(database))) }
-        initializer { ChargingActivityViewModel(ChargingStatsRepo(DatabaseHolder(database), Codec(database), PrefsHolder(database))) }
+        initializer { ChargingActivityViewModel(ChargingStatsRepo(DatabaseHolder(database), BatteryGainDao(database), DailyStatsDao(database))) }
     }
 
     override fun onCreate() {
         super.onCreate()
         MessagingSdk.initialize(this, AppConfig(MainActivity::class.java, IntroActivity::class.java))
         // The stored theme sets AppCompat's night mode before any screen opens.
-        NightModeUtil.setDefaultNightMode2(ThemePreferences(this).readThemeMode())
+        NightModeUtil.setDefaultNightMode(ThemePreferences(this).readThemeMode())
         // The SDK's app-open event: launched from the launcher, with the install referrer.
         val appOpen = SuspendDispatchLambda(MessagingSdk.get().analytics, "launcher", InstallReferrerProvider(this, PremiumPreferences(this)), null, 6)
         Tasks.start(GlobalTaskScope.instance, null, null, appOpen as suspend (CoroutineScope) -> Unit, 3)

@@ -1,6 +1,6 @@
 package app.battery.screen
 
-import app.battery.db.PrefsHolder
+import app.battery.db.DailyStatsDao
 import app.battery2.BatteryHealthCalculator
 import app.battery2.BatteryHealthLevel
 import app.battery2.BatteryTrend
@@ -23,7 +23,7 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class BatteryHealthRepositoryTest {
     private val db = AppDatabase.create(RuntimeEnvironment.getApplication()) as AppDatabase_Impl
-    private val repo = BatteryHealthRepository(UsageSourceHolder(PrefsHolder(db)), BatteryHealthCalculator())
+    private val repo = BatteryHealthRepository(UsageSourceHolder(DailyStatsDao(db)), BatteryHealthCalculator())
 
     @After
     fun close() = db.close()

@@ -1,8 +1,8 @@
 package app.battery.screen
 
-import app.battery.db.Codec
+import app.battery.db.BatteryGainDao
 import app.battery.db.DatabaseHolder
-import app.battery.db.PrefsHolder
+import app.battery.db.DailyStatsDao
 import charging.ChargingActivityDataPoint
 import com.calvetec.batteryrepairlife.database.AppDatabase
 import com.calvetec.batteryrepairlife.database.AppDatabase_Impl
@@ -22,7 +22,7 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class ChargingStatsRepoTest {
     private val db = AppDatabase.create(RuntimeEnvironment.getApplication()) as AppDatabase_Impl
-    private val repo = ChargingStatsRepo(DatabaseHolder(db), Codec(db), PrefsHolder(db))
+    private val repo = ChargingStatsRepo(DatabaseHolder(db), BatteryGainDao(db), DailyStatsDao(db))
     private val midnight = Calendar.getInstance().apply {
         set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0)
     }.timeInMillis

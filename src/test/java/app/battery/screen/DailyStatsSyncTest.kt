@@ -1,7 +1,7 @@
 package app.battery.screen
 
 import app.battery.db.BatteryDetailsDao
-import app.battery.db.PrefsHolder
+import app.battery.db.DailyStatsDao
 import com.calvetec.batteryrepairlife.database.AppDatabase
 import com.calvetec.batteryrepairlife.database.AppDatabase_Impl
 import entity.BatteryDetails
@@ -21,7 +21,7 @@ import java.util.Locale
 @RunWith(RobolectricTestRunner::class)
 class DailyStatsSyncTest {
     private val db = AppDatabase.create(RuntimeEnvironment.getApplication()) as AppDatabase_Impl
-    private val sync = DailyStatsSync(BatteryDetailsDao(db), UsageSourceHolder(PrefsHolder(db)))
+    private val sync = DailyStatsSync(BatteryDetailsDao(db), UsageSourceHolder(DailyStatsDao(db)))
 
     @After
     fun close() = db.close()

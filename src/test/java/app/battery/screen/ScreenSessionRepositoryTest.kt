@@ -1,6 +1,6 @@
 package app.battery.screen
 
-import app.battery.db.Codec
+import app.battery.db.BatteryGainDao
 import app.battery.db.DivRuntimeHelper
 import app.battery2.ScreenStandbyCalculator
 import com.calvetec.batteryrepairlife.database.AppDatabase
@@ -18,7 +18,7 @@ import testutil.Db
 @RunWith(RobolectricTestRunner::class)
 class ScreenSessionRepositoryTest {
     private val db = AppDatabase.create(RuntimeEnvironment.getApplication()) as AppDatabase_Impl
-    private val repo = ScreenSessionRepository(DivRuntimeHelper(db), RecordSourceHolder(Codec(db)))
+    private val repo = ScreenSessionRepository(DivRuntimeHelper(db), RecordSourceHolder(BatteryGainDao(db)))
 
     @After
     fun close() = db.close()

@@ -37,11 +37,11 @@ class SettingsRepositoryTest {
     @Test
     fun eachAlarmWritesItsOwnFlagAndValue() {
         Db.off { runBlocking { repo.initializeSettings() } }
-        Db.off { runBlocking { repo.setFlagAndRatio(true, 90f) } }
+        Db.off { runBlocking { repo.setChargingAlarm(true, 90f) } }
         assertEquals(AppSettings(chargingAlarmEnabled = true, chargingAlarmValue = 90f), settings())
-        Db.off { runBlocking { repo.setFlagAndThreshold(true, 15f) } }
-        Db.off { runBlocking { repo.setFlagAndLevel(true, 45f) } }
-        Db.off { runBlocking { repo.setFlagAndRatio(false, 85f) } }
+        Db.off { runBlocking { repo.setBatteryLowAlarm(true, 15f) } }
+        Db.off { runBlocking { repo.setTemperatureAlarm(true, 45f) } }
+        Db.off { runBlocking { repo.setChargingAlarm(false, 85f) } }
         assertEquals(
             AppSettings(chargingAlarmValue = 85f, batteryLowAlarmEnabled = true, batteryLowAlarmValue = 15f, temperatureAlarmEnabled = true, temperatureAlarmValue = 45f),
             settings(),

@@ -5,7 +5,7 @@ import com.calvetec.batteryrepairlife.database.AppDatabase_Impl
 import entity.BatteryPercentageGain
 
 /** The battery_percentage_gains DAO: the database, the row insert, the gains of a window and their deletion. */
-class Codec(val database: AppDatabase_Impl) {
+class BatteryGainDao(val database: AppDatabase_Impl) {
     val adapter = EntityInsertAdapter(3)
     val db: AppDatabase_Impl get() = database
 

@@ -7,7 +7,7 @@ import com.calvetec.batteryrepairlife.database.AppDatabase_Impl
 import entity.DailyBatteryStats
 
 /** The daily_battery_stats DAO: the database, the row insert, the reads of the daily rows and their deletion. */
-class PrefsHolder(val database: AppDatabase_Impl) {
+class DailyStatsDao(val database: AppDatabase_Impl) {
     val adapter = EntityInsertAdapter(4)
 
     suspend fun getLastSevenDaysAvgActive(sinceDate: String): Long? =
