@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.battery2.BatteryHealthResult
 import app.battery2.ChargingData
-import app.charging.ui.ModifierFactory
+import app.charging.ui.DialogShownAction
 import app.battery.MinuteLimitDialog
 import app.battery.LabelValueRow
 import app.util2.AppUtils
@@ -134,7 +134,7 @@ class InfoContent(
                 // Remembered with no key, so the state captured on the first composition is kept
                 // even if a different state object is passed in later.
                 val restartDialogTrigger = remember {
-                    ModifierFactory(showRestartFromConfigDialog, 6)
+                    DialogShownAction(showRestartFromConfigDialog, 6)
                 }
                 LabelValueRow(
                     modifier = Modifier.weight(1f),
@@ -219,7 +219,7 @@ class InfoContent(
         // removes the dialog.
         if (showRestartFromConfigDialog.value) {
             val dismissAction = remember {
-                ModifierFactory(showRestartFromConfigDialog, 7)
+                DialogShownAction(showRestartFromConfigDialog, 7)
             }
             // Rebuilt whenever onChargeLimitChange changes, so a confirm always calls the current
             // callback.

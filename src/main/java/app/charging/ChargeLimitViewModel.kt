@@ -29,15 +29,15 @@ internal class ChargeLimitViewModel(
      * Fire-and-forget: returns before the write completes, and the new value reaches chargeLimit
      * only through the collector.
      */
-    fun setLowThreshold(freq: Float, isLocked: Boolean) {
-        viewModelScope.launch { thresholdUpdate(0, freq, isLocked) }
+    fun setLowThreshold(value: Float, enabled: Boolean) {
+        viewModelScope.launch { thresholdUpdate(0, value, enabled) }
     }
 
-    fun setHighThreshold(freq: Float, isLocked: Boolean) {
-        viewModelScope.launch { thresholdUpdate(1, freq, isLocked) }
+    fun setHighThreshold(value: Float, enabled: Boolean) {
+        viewModelScope.launch { thresholdUpdate(1, value, enabled) }
     }
 
-    fun setCriticalThreshold(freq: Float, isLocked: Boolean) {
-        viewModelScope.launch { thresholdUpdate(2, freq, isLocked) }
+    fun setCriticalThreshold(value: Float, enabled: Boolean) {
+        viewModelScope.launch { thresholdUpdate(2, value, enabled) }
     }
 }

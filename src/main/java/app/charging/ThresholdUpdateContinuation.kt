@@ -1,10 +1,10 @@
 package app.charging
 
-internal suspend fun ChargeLimitViewModel.thresholdUpdate(mode: Int, freq: Float, isLocked: Boolean) {
+internal suspend fun ChargeLimitViewModel.thresholdUpdate(mode: Int, value: Float, enabled: Boolean) {
     // Any mode other than 0 or 1 sets the threshold.
     when (mode) {
-        0 -> repository.setTemperatureAlarm(isLocked, freq)
-        1 -> repository.setChargingAlarm(isLocked, freq)
-        else -> repository.setBatteryLowAlarm(isLocked, freq)
+        0 -> repository.setTemperatureAlarm(enabled, value)
+        1 -> repository.setChargingAlarm(enabled, value)
+        else -> repository.setBatteryLowAlarm(enabled, value)
     }
 }

@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import app.navigation.ActivityNavigator
 import app.state.AppLifecycleState
 
-/** 清除 isActive 标志；若其原本为 false，则对宿主 Activity 调用 startOverActivity。 */
+/** Clears the isActive flag; if it was already false, starts the host activity over with startOverActivity. */
 class ActivityBinder(val context: Context) : NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(controller: NavController, destination: i2.t_2, arguments: Bundle?) = resetAndNotify(controller, destination)
 

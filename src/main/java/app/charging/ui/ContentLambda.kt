@@ -21,8 +21,8 @@ import app.battery2.ThemeMode
 import app.charging.graph.GraphContentLambda
 
 /**
- * 按 kind 分派的可组合内容：0 为导航栏各项，1、2 和其余为不同卡片的内容。
- * 布局节点按 Compose 运行时的方式手动创建（开始节点、设置测量策略、局部值、键哈希与修饰符）。
+ * Composable content picked by kind: 0 is the navigation bar items; 1, 2 and any other kind are the contents of different cards.
+ * Layout nodes are made by hand the way the Compose runtime makes them (start the node, set the measure policy, local values, key hash and modifier).
  */
 class ContentLambda(
     val list: Any?,
@@ -94,7 +94,7 @@ class ContentLambda(
                             )
                             colorScheme.P = defaultColors
                         }
-                        // 16L 表示未指定的颜色，此时取默认值
+                        // 16L is the unspecified color, so the default is taken instead
                         if (selectedIconColor == 16L) {
                             selectedIconColor = defaultColors.a
                         }
