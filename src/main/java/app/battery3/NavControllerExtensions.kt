@@ -3,9 +3,6 @@ package app.battery3
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 
-/** The app's navigation controller. */
-typealias AppNavigator = NavController
-
 /**
  * The controller's own destination-changed listener list. Adding to it registers a listener
  * without the immediate call that addOnDestinationChangedListener makes.

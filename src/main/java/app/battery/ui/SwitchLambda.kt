@@ -16,7 +16,7 @@ import entity.BatteryPercentageGain
 import entity.DailyBatteryStats
 import entity.ScreenSession
 import app.battery2.ThemeMode
-import app.battery3.AppNavigator
+import androidx.navigation.NavController
 import app.battery3.backQueue
 import app.battery3.destinationListeners
 import app.cache.CacheLookup
@@ -247,7 +247,7 @@ class SwitchLambda(val caseId: Int, val captureA: Any?, val captureB: Any?) : (A
                 return Unit
             }
             9 -> {
-                val navController = this.captureA as AppNavigator
+                val navController = this.captureA as NavController
                 val context = this.captureB as Context
                 val activityBinder = ActivityBinder(context)
                 navController.destinationListeners.add(activityBinder)
