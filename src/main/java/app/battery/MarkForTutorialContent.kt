@@ -1,6 +1,6 @@
 package app.battery
 
-import androidx.compose.foundation.layout.BoxScope as u_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.battery.chart.OnboardingStep
@@ -13,7 +13,7 @@ class MarkForTutorialContent(
 ) {
 
     @Composable
-    operator fun invoke(scope: u_2) {
+    operator fun invoke(scope: BoxScope) {
         // A true isBottom gives ScrollPosition.BOTTOM. Otherwise the step uses ScrollPosition.TOP.
         OnboardingStep(
             stringResource(2131952510),

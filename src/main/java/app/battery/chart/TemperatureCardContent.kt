@@ -2,14 +2,14 @@ package app.battery.chart
 
 import S.G0_2
 import S.H0_2
-import androidx.compose.foundation.Indication as I0
-import androidx.compose.material3.SliderColors as Y0_2
+import androidx.compose.foundation.Indication
+import androidx.compose.material3.SliderColors
 import S.e1_2
 import S.k1_2
 import S.p1_2
 import S.u1
-import androidx.compose.runtime.MutableIntState as k0_2
-import androidx.compose.ui.Modifier as FillElement
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.Modifier
 import V0.i
 import app.battery.chart.DispatchLambda as TemperatureSliderChange
 import app.battery.chart.TemperatureToggleAction as TemperatureUnitClick
@@ -26,7 +26,7 @@ class TemperatureCardContent(
     val numberPattern: String,
     val onDetailsClick: (Float) -> Unit,
     val range: na.d_2,
-    val forecast: k0_2,
+    val forecast: MutableIntState,
 ) : (x.s_2, V.m_2, Int) -> Unit {
 
     /**
@@ -140,7 +140,7 @@ class TemperatureCardContent(
         V.B_2.z(composer, setModifier, toggleMaterialized)
         // fillMaxSize is shared by the options row, both indicators and both clipped option
         // modifiers.
-        val fillMaxSize: FillElement = androidx.compose.foundation.layout.c_2.c
+        val fillMaxSize: Modifier = androidx.compose.foundation.layout.c_2.c
         val optionsModifier = androidx.compose.foundation.layout.a_2.j(fillMaxSize, 2f)
         val optionsPolicy = E.c0_2.a(rowArrangement, centerVertically, composer, 48)
         val optionsKeyHash = V.B_2.q(composer)
@@ -191,7 +191,7 @@ class TemperatureCardContent(
         composerImpl.q(false)
         val optionCorner = 6f
         val fahrenheitClipped = Wa.l_2.o(fillMaxSize, K.e_2.a(optionCorner))
-        val fahrenheitRipple: I0 = H0_2.b()
+        val fahrenheitRipple: Indication = H0_2.b()
         // The interaction source is created only when the slot is empty. After that the stored one
         // is reused.
         var fahrenheitInteraction = composerImpl.M()
@@ -282,7 +282,7 @@ class TemperatureCardContent(
         }
         composerImpl.q(false)
         val celsiusClipped = Wa.l_2.o(fillMaxSize, K.e_2.a(optionCorner))
-        val celsiusRipple: I0 = H0_2.b()
+        val celsiusRipple: Indication = H0_2.b()
         var celsiusInteraction = composerImpl.M()
         if (celsiusInteraction === empty) {
             celsiusInteraction = D.j()
@@ -415,7 +415,7 @@ class TemperatureCardContent(
             fa.a_2.y(sliderColumnKeyHash, composerImpl, sliderColumnKeyHash, setKeyHash)
         }
         V.B_2.z(composer, setModifier, sliderColumnMaterialized)
-        val sliderColors: Y0_2 = e1_2.b(b4.a_2.a(composer).k, b4.a_2.a(composer).x, b4.a_2.a(composer).m, composer)
+        val sliderColors: SliderColors = e1_2.b(b4.a_2.a(composer).k, b4.a_2.a(composer).x, b4.a_2.a(composer).m, composer)
         val sliderModifier = androidx.compose.foundation.layout.a_2.l(
             androidx.compose.foundation.layout.c_2.c(baseModifier, 1.0f), 8f,
             0.0f, 2,
