@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.battery.chart.OnboardingStep
-import app.battery.chart.PointerPosition as ScrollPosition
+import app.battery.chart.PointerPosition
 
 class MarkForTutorialContent(
     val onPrimary: () -> Unit,
@@ -14,7 +14,7 @@ class MarkForTutorialContent(
 
     @Composable
     operator fun invoke(scope: BoxScope) {
-        // A true isBottom gives ScrollPosition.BOTTOM. Otherwise the step uses ScrollPosition.TOP.
+        // A true isBottom gives PointerPosition.BOTTOM. Otherwise the step uses PointerPosition.TOP.
         OnboardingStep(
             stringResource(2131952510),
             stringResource(2131952509),
@@ -22,7 +22,7 @@ class MarkForTutorialContent(
             onPrimary,
             onSecondary,
             null,
-            if (isBottom) ScrollPosition.BOTTOM else ScrollPosition.TOP
+            if (isBottom) PointerPosition.BOTTOM else PointerPosition.TOP
         )
     }
 }

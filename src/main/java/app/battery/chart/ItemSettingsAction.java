@@ -25,11 +25,11 @@ public final class ItemSettingsAction implements Function2 {
 
   public final Modifier modifier;
 
-  public final AlignmentPosition alignment;
+  public final PointerPosition alignment;
 
   public final int changed;
 
-  public ItemSettingsAction(String title, String subtitle, int number, Function0 firstAction, Function0 secondAction, Modifier modifier, AlignmentPosition alignment, int changed) {
+  public ItemSettingsAction(String title, String subtitle, int number, Function0 firstAction, Function0 secondAction, Modifier modifier, PointerPosition alignment, int changed) {
     this.title = title;
     this.subtitle = subtitle;
     this.number = number;

@@ -3,7 +3,7 @@ package app.battery.chart;
 import battery.screen.ScreenHelpers;
 import kotlin.enums.EnumEntries;
 
-public enum AlignmentPosition {
+public enum PointerPosition {
     START,
     TOP,
     BOTTOM;
