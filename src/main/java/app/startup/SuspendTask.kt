@@ -11,7 +11,7 @@ import app.battery.screen.OverviewRepository
 import app.battery.ui.AdEvent
 import app.battery.ui.AdEventHub
 import app.battery.ui.AdManager
-import app.battery.ui.AdsAdapter
+import app.battery.ui.ConsentInformation
 import app.battery.ui.BannerSize
 import app.battery.ui.CollectorAction
 import app.battery.ui.ConsentStatus
@@ -137,7 +137,7 @@ class SuspendTask(
             Unit
         }
         2 -> {
-            val adsAdapter = receiver as AdsAdapter
+            val adsAdapter = receiver as ConsentInformation
             // GDPR consent is reported as given only for RESULT_OK, and it is set before the
             // manager initializes.
             VunglePrivacySettings.setGDPRStatus(adsAdapter.status == ConsentStatus.RESULT_OK, "v1.0.0")

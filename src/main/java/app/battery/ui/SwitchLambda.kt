@@ -86,9 +86,6 @@ import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import app.battery.ui.AdManager as ConsentRequest
-import app.battery.ui.AdsAdapter as ConsentStatus
-import app.battery.ui.ConsentStatus as ConsentResult
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
@@ -104,13 +101,13 @@ class SwitchLambda(val caseId: Int, val captureA: Any?, val captureB: Any?) : (A
         when (this.caseId) {
             0 -> {
                 val action = this.captureA as () -> Any?
-                val consentRequest = this.captureB as ConsentRequest
-                val consentInformation = p1 as ConsentStatus
+                val adManager = this.captureB as AdManager
+                val consentInformation = p1 as ConsentInformation
                 // The task is handed to a background coroutine first; action then runs at once
                 // without waiting for it, and the event is sent only for RESULT_OK.
-                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(CoroutineDispatchers.background), null, null, SuspendTask(consentInformation, consentRequest, 2), 3)
+                CoroutineLauncher.launch(CoroutineLauncher.scopeOf(CoroutineDispatchers.background), null, null, SuspendTask(consentInformation, adManager, 2), 3)
                 action.invoke()
-                if (consentInformation.status == ConsentResult.RESULT_OK) {
+                if (consentInformation.status == ConsentStatus.RESULT_OK) {
                     MessagingSdk.get().analytics.trackEvent("First_consent_accepted")
                 }
                 return Unit

@@ -14,9 +14,9 @@ class ConsentTest {
         val events = MessagingSdk.get().tracker.events
         val ads = AdManager(RuntimeEnvironment.getApplication(), AdManager.Config { null })
         var next = 0
-        SwitchLambda(0, { next++ }, ads).invoke(AdsAdapter(ConsentStatus.ERROR))
+        SwitchLambda(0, { next++ }, ads).invoke(ConsentInformation(ConsentStatus.ERROR))
         assertEquals(0, events.count { it == "First_consent_accepted" })
-        SwitchLambda(0, { next++ }, ads).invoke(AdsAdapter(ConsentStatus.RESULT_OK))
+        SwitchLambda(0, { next++ }, ads).invoke(ConsentInformation(ConsentStatus.RESULT_OK))
         assertEquals(1, events.count { it == "First_consent_accepted" })
         assertEquals(2, next)
     }

@@ -1,4 +1,4 @@
 package app.battery.ui
 
 /** The consent the ads run under. */
-class AdsAdapter(val status: ConsentStatus)
+class ConsentInformation(val status: ConsentStatus)
