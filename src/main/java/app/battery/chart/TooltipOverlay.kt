@@ -4,7 +4,7 @@ import androidx.compose.ui.res.stringResource
 import com.calvetec.batteryrepairlife.R
 import V.t_2
 
-/** Kind 3: the first coach mark's tip (the level dialog), with next and close. */
+/** The first coach mark's tip (the level dialog), with next and close. */
 class TooltipOverlay(val onNext: () -> Any?, val onClose: () -> Any?, val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = (composer as t_2).e {
         OnboardingStep(

@@ -4,7 +4,7 @@ import android.util.Log
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
 
-/** Kind 6: a chart load that failed is logged and shows an empty chart. */
+/** A chart load that failed is logged and shows an empty chart. */
 class ChartLoadStep(
     @Suppress("UNUSED_PARAMETER") arity: Int,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,

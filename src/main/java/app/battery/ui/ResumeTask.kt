@@ -4,7 +4,7 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Kind 0: resumes [continuation] with Unit if it still waits. */
+/** Resumes [continuation] with Unit if it still waits. */
 class ResumeTask(
     private val continuation: CancellableContinuation<*>,
     private val kind: Int,

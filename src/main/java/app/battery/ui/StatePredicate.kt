@@ -2,7 +2,7 @@ package app.battery.ui
 
 import androidx.compose.runtime.Recomposer
 
-/** Kind 5: true once a recomposer is shutting down or shut down. */
+/** True once a recomposer is shutting down or shut down. */
 class StatePredicate(private val kind: Int) : suspend (Any?) -> Boolean {
     override suspend fun invoke(state: Any?): Boolean = (state as Recomposer.State) <= Recomposer.State.ShuttingDown
 }
