@@ -119,7 +119,7 @@ internal fun ChargingRoute(padding: PaddingValues, navController: NavController,
 
 /** The low battery alarm: its switch and the level it fires at. */
 @Composable
-internal fun HistoryRoute(padding: PaddingValues, navController: NavController, viewModel: ChargeLimitViewModel) =
+internal fun DischargingRoute(padding: PaddingValues, navController: NavController, viewModel: ChargeLimitViewModel) =
     AlarmRoute(padding, navController, viewModel, 2)
 
 /** The temperature alarm: its switch, the temperature it fires at and the unit shown. */

@@ -38,7 +38,7 @@ public final class ScreenAction implements Function2 {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Variant 0 renders OptionsScreen, 1 SettingsRoute, 2 ChargingRoute, and any other value
-        // HistoryRoute.
+        // DischargingRoute.
         switch (i) {
             case 0:
                 // Every branch passes fixed flags built from 1, not the incoming int.
@@ -51,7 +51,7 @@ public final class ScreenAction implements Function2 {
                 BatteryScreensKt.ChargingRoute(this.onHistoryClick, this.onHistory, this.await, composer, ComposeUtils.updateChangedFlags(1));
                 break;
             default:
-                BatteryScreensKt.HistoryRoute(this.onHistoryClick, this.onHistory, this.await, composer, ComposeUtils.updateChangedFlags(1));
+                BatteryScreensKt.DischargingRoute(this.onHistoryClick, this.onHistory, this.await, composer, ComposeUtils.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import androidx.navigation.NavHostController
 import app.battery.AppUsageRoute
 import app.battery.BatteryDetailsRoute
 import app.battery.ChargingRoute
-import app.battery.HistoryRoute
+import app.battery.DischargingRoute
 import app.battery.OptionsScreen
 import app.battery.SettingsRoute
 import app.battery.TemperatureRoute
@@ -28,7 +28,7 @@ fun SettingsScreenFactory(modifier: PaddingValues, navController: NavHostControl
         2 -> BatteryDetailsRoute(modifier, navController)
         3 -> SettingsRoute(modifier, navController, viewModel)
         4 -> ChargingRoute(modifier, navController, viewModel)
-        5 -> HistoryRoute(modifier, navController, viewModel)
+        5 -> DischargingRoute(modifier, navController, viewModel)
         6 -> TemperatureRoute(modifier, navController, viewModel)
     }
 }
