@@ -51,11 +51,11 @@ class TutorialBoxContent(
     durationMs: MutableState<Long>,
     delayMs: MutableState<Long>,
     timeoutMs: MutableState<Long>,
-    countA: MutableState<Int>,
-    countB: MutableState<Int>,
-    timeoutNs: MutableState<Long>,
-    retryCount: MutableState<Int>,
-    maxCount: MutableState<Int>,
+    temperature: MutableState<Int>,
+    chargeStatus: MutableState<Int>,
+    screenOnTimeMs: MutableState<Long>,
+    capacity: MutableState<Int>,
+    cycles: MutableState<Int>,
     chargingData: MutableState<ChargingData>,
     timeRange: MutableState<TimeRange>,
     chartItems: MutableState<List<Any>>,
@@ -72,11 +72,11 @@ class TutorialBoxContent(
     val durationMs: State<Long> = durationMs
     val delayMs: State<Long> = delayMs
     val timeoutMs: State<Long> = timeoutMs
-    val countA: State<Int> = countA
-    val countB: State<Int> = countB
-    val timeoutNs: State<Long> = timeoutNs
-    val retryCount: State<Int> = retryCount
-    val maxCount: State<Int> = maxCount
+    val temperature: State<Int> = temperature
+    val chargeStatus: State<Int> = chargeStatus
+    val screenOnTimeMs: State<Long> = screenOnTimeMs
+    val capacity: State<Int> = capacity
+    val cycles: State<Int> = cycles
     val chargingData: State<ChargingData> = chargingData
     val timeRange: State<TimeRange> = timeRange
     val chartItems: State<List<Any>> = chartItems
@@ -108,8 +108,8 @@ class TutorialBoxContent(
             selectedItem.value?.id,
             isEnabledState.value,
             items.value,
-            durationMs.value, delayMs.value, timeoutMs.value, countA.value, countB.value, timeoutNs.value,
-            retryCount.value, maxCount.value, chargingData.value, timeRange.value, chartItems.value, aiTip.value,
+            durationMs.value, delayMs.value, timeoutMs.value, temperature.value, chargeStatus.value, screenOnTimeMs.value,
+            capacity.value, cycles.value, chargingData.value, timeRange.value, chartItems.value, aiTip.value,
             remember(navController) { NavigateAction(navController, 6) },
             remember(context) { ContextAction(context, 8) },
             remember(context, navController) { ContextNavigationAction(7, context, navController) },
