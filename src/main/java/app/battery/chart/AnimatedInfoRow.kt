@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.KeyboardArrowDown as ExpandMore
+import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -95,7 +95,7 @@ class AnimatedInfoRow(
                     .align(Alignment.TopEnd)
                     .size(42.dp)
             ) {
-                Icon(Icons.Default.ExpandMore, null)
+                Icon(Icons.Default.KeyboardArrowDown, null)
             }
         }
     }

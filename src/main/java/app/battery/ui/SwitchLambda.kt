@@ -4,7 +4,7 @@ import app.anim.AnimatedValue
 import app.battery.db.Codec
 import app.battery.db.DatabaseHolder
 import app.battery.db.DivRuntimeHelper
-import app.battery.db.BatteryDetailsDao as EntityHolder
+import app.battery.db.BatteryDetailsDao
 import app.battery.db.EntityInsertAdapter
 import app.battery.db.PrefsHolder
 import app.battery.db.SnapshotLock
@@ -31,7 +31,7 @@ import app.compose.DisposableEffectResult
 import di.AppComponent
 import app.coroutines.CoroutineDispatchers
 import app.coroutines.CoroutineLauncher
-import kotlinx.coroutines.CoroutineStart as LaunchMode
+import kotlinx.coroutines.CoroutineStart
 import app.database.CursorUtils
 import app.decode.AbstractValueDecoder
 import app.draw.CanvasScope
@@ -50,7 +50,7 @@ import app.paint.PathShape
 import app.paint.Paths
 import app.paint.SolidFill
 import app.result.ActivityRequester
-import androidx.sqlite.SQLiteConnection as BatteryDatabase
+import androidx.sqlite.SQLiteConnection
 import app.state.IntStateHolder
 import app.state.LifecycleState
 import app.state.MutableStateHolder
@@ -115,7 +115,7 @@ class SwitchLambda(val caseId: Int, val captureA: Any?, val captureB: Any?) : (A
             1 -> {
                 val triple = this.captureA as TaggedHolder
                 val list: ArrayList<Any?> = this.captureB as ArrayList<Any?>
-                val db = p1 as BatteryDatabase
+                val db = p1 as SQLiteConnection
                 val insertAdapter = triple.second as EntityInsertAdapter
                 // An id of 0 is bound as NULL through nullif, so SQLite assigns a fresh rowid; any
                 // other id is inserted as given, and a clash aborts the statement and throws.
@@ -150,16 +150,16 @@ class SwitchLambda(val caseId: Int, val captureA: Any?, val captureB: Any?) : (A
                 return Unit
             }
             2 -> {
-                val entityHolder = this.captureA as EntityHolder
+                val dao = this.captureA as BatteryDetailsDao
                 val batteryDetails = this.captureB as BatteryDetails
-                val db = p1 as BatteryDatabase
-                (entityHolder.adapter as EntityInsertAdapter).insert(db, batteryDetails)
+                val db = p1 as SQLiteConnection
+                (dao.adapter as EntityInsertAdapter).insert(db, batteryDetails)
                 return Unit
             }
             3 -> {
                 val databaseHolder = this.captureA as DatabaseHolder
                 val entity0 = this.captureB as BatteryPercentageDrop
-                val db = p1 as BatteryDatabase
+                val db = p1 as SQLiteConnection
                 // Inserts and returns the new row id; cases 2, 5 and 8 insert and return Unit
                 // instead.
                 return (databaseHolder.second as EntityInsertAdapter).insertAndReturnId(db, entity0)
@@ -167,21 +167,21 @@ class SwitchLambda(val caseId: Int, val captureA: Any?, val captureB: Any?) : (A
             4 -> {
                 val codec = this.captureA as Codec
                 val gain = this.captureB as BatteryPercentageGain
-                val db = p1 as BatteryDatabase
+                val db = p1 as SQLiteConnection
                 val insertAdapter = codec.adapter as EntityInsertAdapter
                 return insertAdapter.insertAndReturnId(db, gain)
             }
             5 -> {
                 val prefsHolder = this.captureA as PrefsHolder
                 val dailyBatteryStats = this.captureB as DailyBatteryStats
-                val db = p1 as BatteryDatabase
+                val db = p1 as SQLiteConnection
                 (prefsHolder.adapter as EntityInsertAdapter).insert(db, dailyBatteryStats)
                 return Unit
             }
             6 -> {
                 val startDate = this.captureA as String
                 val endDate = this.captureB as String
-                val db = p1 as BatteryDatabase
+                val db = p1 as SQLiteConnection
                 val statement = db.prepare(
                     "\n        SELECT * FROM daily_battery_stats\n        WHERE date >= ? AND date <= ?\n        ORDER BY date ASC\n    "
                 )
@@ -232,14 +232,14 @@ class SwitchLambda(val caseId: Int, val captureA: Any?, val captureB: Any?) : (A
             7 -> {
                 val divRuntimeHelper = this.captureA as DivRuntimeHelper
                 val screenSession = this.captureB as ScreenSession
-                val db = p1 as BatteryDatabase
+                val db = p1 as SQLiteConnection
                 val insertAdapter = divRuntimeHelper.second as EntityInsertAdapter
                 return insertAdapter.insertAndReturnId(db, screenSession)
             }
             8 -> {
                 val snapshotLock = this.captureA as SnapshotLock
                 val appSettings = this.captureB as AppSettings
-                val db = p1 as BatteryDatabase
+                val db = p1 as SQLiteConnection
                 (snapshotLock.target as EntityInsertAdapter).insert(db, appSettings)
                 return Unit
             }
@@ -531,7 +531,7 @@ class SwitchLambda(val caseId: Int, val captureA: Any?, val captureB: Any?) : (A
                         loadResult = FontLoadResult(initialTypeface, true)
                     } else {
                         val fontLoaderJob = FontLoaderJob(pendingFonts, initialTypeface, key, resolver.cache, callback, platformLoader)
-                        CoroutineLauncher.launch(resolver.scope, null, LaunchMode.UNDISPATCHED, JobRunner(fontLoaderJob, null, 7), 1)
+                        CoroutineLauncher.launch(resolver.scope, null, CoroutineStart.UNDISPATCHED, JobRunner(fontLoaderJob, null, 7), 1)
                         loadResult = FontLoadAsync(fontLoaderJob)
                     }
                 }
