@@ -4,10 +4,10 @@ import android.content.Context
 import app.battery.actions.UsageItemClickAction
 import app.battery.chart.AppUsageItems
 import app.battery.chart.SettingsControls
-import app.battery.ui.TutorialState as TutorialStep
+import app.battery.ui.TutorialState
 import app.battery.theme.ThemeColors
 import app.battery.theme.ThemeTypography
-import tutorial.TutorialOverlay as TutorialScope
+import tutorial.TutorialOverlay
 import charging.AppUsageInfo
 
 /**
@@ -23,7 +23,7 @@ class ForecastListLambda : Function3<Any?, Any?, Any?, Any> {
     val owner: Any
     val action: () -> Unit
 
-    constructor(content: d0.d_2, scope: TutorialScope, enabled: Boolean, step: TutorialStep, action: () -> Unit) {
+    constructor(content: d0.d_2, scope: TutorialOverlay, enabled: Boolean, step: TutorialState, action: () -> Unit) {
         variant = 1
         this.content = content
         container = scope
@@ -204,8 +204,8 @@ class ForecastListLambda : Function3<Any?, Any?, Any?, Any> {
             }
             else -> {
                 val contentLambda = content as d0.d_2
-                val scope = container as TutorialScope
-                val step = owner as TutorialStep
+                val scope = container as TutorialOverlay
+                val step = owner as TutorialState
                 val boxScope = first as E.w_2
                 val composer = second as V.t_2
                 var changed = third as Int
