@@ -46,7 +46,7 @@ public final class ListSettingsAction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
-            // Mode 0 uses secondaryInt as its changed flags and passes primaryInt to MobileDma as
+            // Mode 0 uses secondaryInt as its changed flags and passes primaryInt to ChargingAnimationBox as
             // a plain argument.
             case 0:
                 AnimationConfig animationConfig = (AnimationConfig) this.first;
@@ -55,7 +55,7 @@ public final class ListSettingsAction implements Function2 {
                 ChargeTextStyle chargeTextStyle = (ChargeTextStyle) this.fourth;
                 Composer composer = (Composer) obj;
                 int changedFlags = ComposeUtils.updateChangedFlags(this.secondaryInt | 1);
-                UsageScreensKt.MobileDma(animationConfig, assetBundle, this.primaryInt, chargePosition, chargeTextStyle, this.flag, this.action, this.modifier, composer, changedFlags);
+                UsageScreensKt.ChargingAnimationBox(animationConfig, assetBundle, this.primaryInt, chargePosition, chargeTextStyle, this.flag, this.action, this.modifier, composer, changedFlags);
                 return Unit.INSTANCE;
             // In mode 1, first is a List, second an Function0, third an Function1 and fourth a
             // Modifier. Here primaryInt carries the changed flags and secondaryInt is passed

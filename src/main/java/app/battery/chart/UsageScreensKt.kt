@@ -149,7 +149,7 @@ object UsageScreensKt {
      */
     @JvmStatic
     @Composable
-    fun MobileDma(
+    fun ChargingAnimationBox(
         config: AnimationConfig,
         composition: LottieComposition?,
         level: Int,
