@@ -1,10 +1,10 @@
 package app.battery
 
-import androidx.compose.foundation.layout.BoxScope as u_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.battery.chart.OnboardingStep
-import app.battery.chart.PointerPosition as ScrollPosition
+import app.battery.chart.PointerPosition
 
 class MarkForTutorialContent(
     val onPrimary: () -> Unit,
@@ -13,8 +13,8 @@ class MarkForTutorialContent(
 ) {
 
     @Composable
-    operator fun invoke(scope: u_2) {
-        // A true isBottom gives ScrollPosition.BOTTOM. Otherwise the step uses ScrollPosition.TOP.
+    operator fun invoke(scope: BoxScope) {
+        // A true isBottom gives PointerPosition.BOTTOM. Otherwise the step uses PointerPosition.TOP.
         OnboardingStep(
             stringResource(2131952510),
             stringResource(2131952509),
@@ -22,7 +22,7 @@ class MarkForTutorialContent(
             onPrimary,
             onSecondary,
             null,
-            if (isBottom) ScrollPosition.BOTTOM else ScrollPosition.TOP
+            if (isBottom) PointerPosition.BOTTOM else PointerPosition.TOP
         )
     }
 }
